@@ -1,0 +1,23 @@
+package com.obtario.school.teacher.activity.cardmanage;
+
+import android.view.View;
+
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+
+/**
+ * Finishes CardManageActivity on click, with the handling wrapped by NBSEventTraceEngine enter and
+ * exit calls.
+ */
+class CardManageActivityBackListener implements View.OnClickListener {
+  final CardManageActivity activity;
+
+  CardManageActivityBackListener(CardManageActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public void onClick(View view) {
+    NBSEventTraceEngine.onClickEventEnter(view, this);
+    activity.finish();
+    NBSEventTraceEngine.onClickEventExit();
+  }
+}

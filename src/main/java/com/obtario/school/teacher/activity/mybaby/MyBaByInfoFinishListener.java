@@ -1,0 +1,22 @@
+package com.obtario.school.teacher.activity.mybaby;
+
+import android.view.View;
+
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+
+/**
+ * Closes the MyBaByInfo screen, with finish bracketed by the NBS trace enter and exit calls.
+ */
+class MyBaByInfoFinishListener implements View.OnClickListener {
+  private final MyBaByInfo myBaByInfo;
+
+  MyBaByInfoFinishListener(MyBaByInfo myBaByInfo) {
+    this.myBaByInfo = myBaByInfo;
+  }
+
+  @Override public void onClick(View p0) {
+    NBSEventTraceEngine.onClickEventEnter(p0, this);
+    myBaByInfo.finish();
+    NBSEventTraceEngine.onClickEventExit();
+  }
+}

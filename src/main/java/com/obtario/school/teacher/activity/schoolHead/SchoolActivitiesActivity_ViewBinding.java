@@ -1,0 +1,37 @@
+package com.obtario.school.teacher.activity.schoolHead;
+
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.obtario.school.teacher.R;
+import com.obtario.school.teacher.ui.CustomToolbar;
+
+public class SchoolActivitiesActivity_ViewBinding<T extends SchoolActivitiesActivity> implements Unbinder {
+  protected T target;
+
+  public SchoolActivitiesActivity_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    // Each lookup throws when the id is absent or the view has another type. The quoted string
+    // names the field.
+    target.ctbToolbar = finder.findRequiredViewAsType(source, R.id.ctb_toolbar, "field 'ctbToolbar'", CustomToolbar.class);
+    target.webView = finder.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
+    target.pg1 = finder.findRequiredViewAsType(source, R.id.progressBar1, "field 'pg1'", ProgressBar.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // Unbinding twice throws, because target is cleared at the end.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.ctbToolbar = null;
+    target.webView = null;
+    target.pg1 = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,22 @@
+package com.obtario.school.teacher.activity.setting;
+
+import android.view.View;
+
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+
+class ChangeLanguageAct$1 implements View.OnClickListener {
+    final ChangeLanguageAct activity;
+
+    ChangeLanguageAct$1(ChangeLanguageAct languageAct) {
+        this.activity = languageAct;
+    }
+
+    /**
+     * Only finishes this screen. No language choice is applied on this path.
+     */
+    public void onClick(View view) {
+        NBSEventTraceEngine.onClickEventEnter(view, this);
+        this.activity.finish();
+        NBSEventTraceEngine.onClickEventExit();
+    }
+}

@@ -1,0 +1,13 @@
+package com.obtario.school.teacher.jbean;
+
+import java.util.Objects;
+
+/**
+ * Carries only the title and type shared by the specific push beans.
+ */
+public class JPushBean {
+
+    public String title;
+    public String type;
+    public Objects attributes;
+}

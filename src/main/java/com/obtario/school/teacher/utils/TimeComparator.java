@@ -1,0 +1,16 @@
+package com.obtario.school.teacher.utils;
+
+import com.obtario.school.teacher.dao.user.Message;
+
+import java.util.Comparator;
+
+public class TimeComparator implements Comparator {
+    public int compare(Object arg0, Object arg1) {
+        Message user0=(Message)arg0;
+        Message user1=(Message)arg1;
+        // Reversed operands sort newest first. Both messages need a non-null create time.
+        int flag=user1.getCreate_time().compareTo(user0.getCreate_time());
+        return flag;
+    }
+
+}
