@@ -59,6 +59,7 @@ public class JParentBean {
      */
     public static class IncludeKinships {
         public String student_id;
+        public String parent_id;
         public String is_primary;
         public String relation;
     }

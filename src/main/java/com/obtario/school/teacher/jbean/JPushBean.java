@@ -1,7 +1,5 @@
 package com.obtario.school.teacher.jbean;
 
-import java.util.Objects;
-
 /**
  * Carries only the title and type shared by the specific push beans.
  */
@@ -9,5 +7,5 @@ public class JPushBean {
 
     public String title;
     public String type;
-    public Objects attributes;
+    public Object attributes;
 }

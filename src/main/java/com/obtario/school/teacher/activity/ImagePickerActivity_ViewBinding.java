@@ -1,0 +1,30 @@
+package com.obtario.school.teacher.activity;
+
+import android.widget.GridView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.obtario.school.teacher.R;
+import com.obtario.school.teacher.ui.CustomToolbar;
+
+public class ImagePickerActivity_ViewBinding<T extends ImagePickerActivity> implements Unbinder {
+  protected T target;
+
+  public ImagePickerActivity_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.ctbToolbar = finder.findRequiredViewAsType(source, R.id.ctb_toolbar, "field 'ctbToolbar'", CustomToolbar.class);
+    target.gvImages = finder.findRequiredViewAsType(source, R.id.gv_images, "field 'gvImages'", GridView.class);
+  }
+
+  @Override public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.ctbToolbar = null;
+    target.gvImages = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,23 @@
+package com.obtario.school.teacher.activity.message;
+
+import android.os.Bundle;
+import android.widget.ListView;
+
+import butterknife.ButterKnife;
+
+import com.obtario.school.teacher.R;
+import com.obtario.school.teacher.common.BaseActivity;
+import com.obtario.school.teacher.ui.CustomToolbar;
+
+public class LeaveMessageActivity extends BaseActivity {
+    CustomToolbar ctbToolbar;
+    ListView listView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_leave_message);
+        ButterKnife.bind(this);
+        ctbToolbar.setNavigationOnClickListener(new LeaveMessageBackClickListener(this));
+    }
+}

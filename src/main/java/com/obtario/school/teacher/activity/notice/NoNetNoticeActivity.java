@@ -1,0 +1,18 @@
+package com.obtario.school.teacher.activity.notice;
+
+import android.os.Bundle;
+
+import com.obtario.school.teacher.R;
+import com.obtario.school.teacher.common.BaseActivity;
+import com.obtario.school.teacher.ui.CustomToolbar;
+
+public class NoNetNoticeActivity extends BaseActivity {
+    CustomToolbar ctbToolbar;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_no_net_notice);
+        ctbToolbar = (CustomToolbar) findViewById(R.id.ctb_toolbar);
+    }
+}

@@ -1,0 +1,113 @@
+package com.obtario.school.teacher.utils;
+
+import com.google.gson.Gson;
+
+import java.util.Map;
+
+import okhttp3.Callback;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/**
+ * One OkHttp client for every module. Callbacks get the raw response on the HTTP thread. The
+ * setting school.server (a system property) sends requests for the example hosts to that address.
+ */
+public class HttpUtils {
+    private static final MediaType JSON = MediaType.parse("application/vnd.api+json; charset=utf-8");
+    private static HttpUtils instance;
+    private final OkHttpClient client = new OkHttpClient();
+    private final Gson gson = new Gson();
+    private String token = "";
+
+    public static synchronized HttpUtils getInstance() {
+        if (instance == null) {
+            instance = new HttpUtils();
+        }
+        return instance;
+    }
+
+    public void setToken(String token) {
+        this.token = token == null ? "" : token;
+    }
+
+    public void getAsync(String url, Callback callback) {
+        send(request(url).get(), callback);
+    }
+
+    public void getAsync(String url, Map<String, String> params, Callback callback) {
+        HttpUrl.Builder builder = HttpUrl.parse(url).newBuilder();
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            builder.addQueryParameter(param.getKey(), param.getValue());
+        }
+        getAsync(builder.build().toString(), callback);
+    }
+
+    public void postAsync(String url, String json, Callback callback) {
+        send(request(url).post(RequestBody.create(JSON, json)), callback);
+    }
+
+    public void patchAsync(String url, String json, Callback callback) {
+        send(request(url).patch(RequestBody.create(JSON, json)), callback);
+    }
+
+    private Request.Builder request(String url) {
+        String server = System.getProperty("school.server");
+        HttpUrl httpUrl = HttpUrl.parse(url);
+        if (server != null && httpUrl.host().endsWith(".example")) {
+            HttpUrl base = HttpUrl.parse(server);
+            httpUrl = httpUrl.newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build();
+        }
+        Request.Builder builder = new Request.Builder().url(httpUrl);
+        if (!token.isEmpty()) {
+            builder.header("Authorization", "Bearer " + token);
+        }
+        return builder;
+    }
+
+    private void send(Request.Builder builder, Callback callback) {
+        client.newCall(builder.build()).enqueue(callback);
+    }
+
+    /**
+     * Never throws: null, empty or malformed JSON gives an invalid result with a null bean.
+     */
+    public <T> JsonResult<T> fromJson(String json, Class<T> cls) {
+        try {
+            return new JsonResult<>(gson.fromJson(json, cls));
+        } catch (RuntimeException e) {
+            LogUtils.e("fromJson " + cls.getSimpleName() + " " + e);
+            return new JsonResult<>(null);
+        }
+    }
+
+    /**
+     * For the attributes maps of included items, which Gson keeps as LinkedTreeMap.
+     */
+    public <T> JsonResult<T> fromJson(Map<?, ?> attributes, Class<T> cls) {
+        try {
+            return new JsonResult<>(gson.fromJson(gson.toJsonTree(attributes), cls));
+        } catch (RuntimeException e) {
+            LogUtils.e("fromJson " + cls.getSimpleName() + " " + e);
+            return new JsonResult<>(null);
+        }
+    }
+
+    public static class JsonResult<T> {
+        private final T result;
+
+        JsonResult(T result) {
+            this.result = result;
+        }
+
+        public boolean isResultValid() {
+            return result != null;
+        }
+
+        public T getResult() {
+            return result;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the old WeChat open SDK: a share request to a chat session or the timeline.
+package com.tencent.mm.sdk.modelmsg;
+
+import com.tencent.mm.sdk.modelbase.BaseReq;
+
+public class SendMessageToWX {
+
+    public static class Req extends BaseReq {
+        public static final int WXSceneSession = 0;
+        public static final int WXSceneTimeline = 1;
+
+        public int scene;
+        public WXMediaMessage message;
+    }
+}
