@@ -83,6 +83,8 @@ public class SchoolServer {
     private final Map<String, String> tokens = new HashMap<>();
     final Map<String, String> codes = new HashMap<>();
     final Random random = new Random();
+    /** Uploaded files by id. */
+    public final Map<String, byte[]> files = new HashMap<>();
 
     public SchoolServer(int port) throws IOException {
         try (Reader in = new InputStreamReader(SchoolServer.class.getResourceAsStream("/school-seed.json"),
@@ -94,6 +96,7 @@ public class SchoolServer {
         AuthRoutes.register(this);
         MeRoutes.register(this);
         SchoolRoutes.register(this);
+        UploadRoutes.register(this);
     }
 
     public static SchoolServer start(int port) {

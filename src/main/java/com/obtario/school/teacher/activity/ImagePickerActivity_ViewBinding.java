@@ -1,7 +1,5 @@
 package com.obtario.school.teacher.activity;
 
-import android.widget.GridView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
@@ -15,7 +13,6 @@ public class ImagePickerActivity_ViewBinding<T extends ImagePickerActivity> impl
     this.target = target;
 
     target.ctbToolbar = finder.findRequiredViewAsType(source, R.id.ctb_toolbar, "field 'ctbToolbar'", CustomToolbar.class);
-    target.gvImages = finder.findRequiredViewAsType(source, R.id.gv_images, "field 'gvImages'", GridView.class);
   }
 
   @Override public void unbind() {
@@ -23,7 +20,6 @@ public class ImagePickerActivity_ViewBinding<T extends ImagePickerActivity> impl
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.ctbToolbar = null;
-    target.gvImages = null;
 
     this.target = null;
   }

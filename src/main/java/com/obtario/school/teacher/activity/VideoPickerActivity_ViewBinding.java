@@ -1,7 +1,5 @@
 package com.obtario.school.teacher.activity;
 
-import android.widget.ListView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
@@ -15,7 +13,6 @@ public class VideoPickerActivity_ViewBinding<T extends VideoPickerActivity> impl
     this.target = target;
 
     target.ctbToolbar = finder.findRequiredViewAsType(source, R.id.ctb_toolbar, "field 'ctbToolbar'", CustomToolbar.class);
-    target.lvVideos = finder.findRequiredViewAsType(source, R.id.lv_videos, "field 'lvVideos'", ListView.class);
   }
 
   @Override public void unbind() {
@@ -23,7 +20,6 @@ public class VideoPickerActivity_ViewBinding<T extends VideoPickerActivity> impl
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.ctbToolbar = null;
-    target.lvVideos = null;
 
     this.target = null;
   }

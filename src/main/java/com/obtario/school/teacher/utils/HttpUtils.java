@@ -53,6 +53,10 @@ public class HttpUtils {
         send(request(url).patch(RequestBody.create(JSON, json)), callback);
     }
 
+    public void deleteAsync(String url, Callback callback) {
+        send(request(url).delete(), callback);
+    }
+
     private Request.Builder request(String url) {
         String server = System.getProperty("school.server");
         HttpUrl httpUrl = HttpUrl.parse(url);

@@ -1,0 +1,30 @@
+package com.obtario.school.server;
+
+import java.util.Base64;
+
+import static com.obtario.school.server.SchoolServer.error;
+import static com.obtario.school.server.SchoolServer.obj;
+import static com.obtario.school.server.SchoolServer.ok;
+
+/**
+ * Stand-in for the school's file storage: keeps the uploaded bytes and answers their URL.
+ */
+final class UploadRoutes {
+
+    private UploadRoutes() {
+    }
+
+    static void register(SchoolServer s) {
+        s.route("POST", "/api/upload", r -> {
+            String content = r.attr("content");
+            if (content == null || content.isEmpty()) {
+                return error(412, "content missing");
+            }
+            String id = String.valueOf(s.files.size() + 1);
+            s.files.put(id, Base64.getDecoder().decode(content));
+            String name = r.attr("name") == null ? "file" : r.attr("name");
+            return ok(obj("data", obj("type", "file", "id", id,
+                    "attributes", obj("url", "http://www.campus-app.example/files/" + id + "/" + name))));
+        });
+    }
+}
