@@ -24,6 +24,7 @@ import com.obtario.school.teacher.activity.school.MySchoolActivity;
 import com.obtario.school.teacher.activity.schoolHead.HealthActivity;
 import com.obtario.school.teacher.activity.schoolHead.MailboxActivity;
 import com.obtario.school.teacher.activity.schoolHead.MengmengBoActivity;
+import com.obtario.school.teacher.activity.schoolHead.MengmengBoH5;
 import com.obtario.school.teacher.activity.schoolHead.PharmacyActivity;
 import com.obtario.school.teacher.activity.schoolHead.RecipesActivity;
 import com.obtario.school.teacher.activity.schoolHead.ScheduleActivity;
@@ -56,7 +57,7 @@ public class SchoolFragment extends BaseFragment {
                 MySchoolActivity.class, MyGrowthRecordActivity.class, SchoolOaActivity.class, MailboxActivity.class,
                 ScheduleActivity.class, SchoolActivitiesActivity.class, SchoolBusActivity.class,
                 TuitionFeeActivity.class, HealthActivity.class, PharmacyActivity.class, RecipesActivity.class,
-                MengmengBoActivity.class, AllActivity.class);
+                MengmengBoActivity.class, MengmengBoH5.class, AllActivity.class);
         return view;
     }
 

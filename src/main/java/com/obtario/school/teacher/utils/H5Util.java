@@ -6,8 +6,56 @@ package com.obtario.school.teacher.utils;
 public class H5Util {
     private static final String H5_HOST = "http://www.campus-app.example";
 
+    private String page(String route) {
+        return H5_HOST + "/v3/dist/index.html#/" + route + "?phoid=" + PrefUtils.getUid() + "&school_id=" + PrefUtils.getSchoolId();
+    }
+
     public String getFind() {
-        return H5_HOST + "/v3/dist/index.html#/find?phoid=" + PrefUtils.getUid() + "&school_id=" + PrefUtils.getSchoolId();
+        return page("find");
+    }
+
+    public String getMailbox() {
+        return page("Mailer");
+    }
+
+    public String getSchedule() {
+        return page("Course");
+    }
+
+    public String getSchoolActivities() {
+        return page("CityAct");
+    }
+
+    public String getSchoolBus() {
+        return page("SchoolBus");
+    }
+
+    public String getSchoolOa() {
+        return page("SchoolOa");
+    }
+
+    public String getTuitionFee() {
+        return page("Xiaofutong");
+    }
+
+    public String getHealth() {
+        return page("HealthManager");
+    }
+
+    public String getPharmacy() {
+        return page("MedicineTakingReminding");
+    }
+
+    public String getRecipes() {
+        return page("Recipe");
+    }
+
+    public String getMengmengbo() {
+        return page("SchoolVideo");
+    }
+
+    public String getCameraList() {
+        return page("SchoolVideo/cameras");
     }
 
     public String getBannerList() {

@@ -1,22 +1,19 @@
 package com.obtario.school.teacher.activity.schoolHead;
 
 import android.os.Bundle;
-import android.widget.ProgressBar;
 
 import butterknife.ButterKnife;
 
 import com.obtario.school.teacher.R;
-import com.obtario.school.teacher.common.BaseActivity;
-import com.obtario.school.teacher.ui.CustomToolbar;
+import com.obtario.school.teacher.utils.H5Util;
 
-public class MengmengBoH5 extends BaseActivity {
-    CustomToolbar ctbToolbar;
-    ProgressBar pg1;
+public class MengmengBoH5 extends H5PageActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_mengmeng_bo_h5);
+        setContentView(R.layout.activity_h5_runtime);
         ButterKnife.bind(this);
+        openPage("萌萌播", new H5Util().getCameraList());
     }
 }

@@ -1,6 +1,9 @@
 package com.obtario.school.teacher.activity.schoolHead;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.VideoView;
 
@@ -10,6 +13,10 @@ import com.obtario.school.teacher.R;
 import com.obtario.school.teacher.common.BaseActivity;
 import com.obtario.school.teacher.ui.CustomToolbar;
 
+/**
+ * Plays a school camera's stream from the extra URL. Leaving sends the destroy-video broadcast,
+ * so that the find tab lets the next video open.
+ */
 public class PlayVideoActivity extends BaseActivity {
     CustomToolbar ctbToolbar;
     ProgressBar progressBar;
@@ -20,5 +27,23 @@ public class PlayVideoActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_play_video);
         ButterKnife.bind(this);
+        ctbToolbar.setCustomTitle("萌萌播");
+        ctbToolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        Uri uri = Uri.parse(getIntent().getStringExtra("URL"));
+        videoView.setOnPreparedListener(new PlayVideoPreparedListener(this));
+        videoView.setOnErrorListener(new PlayVideoErrorListener(this, uri));
+        videoView.setVideoURI(uri);
+    }
+
+    @Override
+    protected void onDestroy() {
+        videoView.stopPlayback();
+        sendBroadcast(new Intent("obtario_school_teacher_destoryvideo"));
+        super.onDestroy();
     }
 }

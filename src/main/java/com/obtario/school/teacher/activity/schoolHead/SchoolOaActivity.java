@@ -1,24 +1,19 @@
 package com.obtario.school.teacher.activity.schoolHead;
 
 import android.os.Bundle;
-import android.webkit.WebView;
-import android.widget.ProgressBar;
 
 import butterknife.ButterKnife;
 
 import com.obtario.school.teacher.R;
-import com.obtario.school.teacher.common.BaseActivity;
-import com.obtario.school.teacher.ui.CustomToolbar;
+import com.obtario.school.teacher.utils.H5Util;
 
-public class SchoolOaActivity extends BaseActivity {
-    CustomToolbar ctbToolbar;
-    WebView webView;
-    ProgressBar pg1;
+public class SchoolOaActivity extends H5PageActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_school_oa);
+        setContentView(R.layout.activity_h5_page);
         ButterKnife.bind(this);
+        openPage("OA", new H5Util().getSchoolOa());
     }
 }

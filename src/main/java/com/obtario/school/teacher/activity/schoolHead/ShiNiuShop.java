@@ -12,6 +12,10 @@ import com.obtario.school.teacher.common.BaseActivity;
 import com.obtario.school.teacher.ui.CustomToolbar;
 import com.youzan.androidsdk.basic.YouzanBrowser;
 
+/**
+ * The shop at the extra SHOP_URL. The toolbar title follows the shop's pages, and a page that asks
+ * for a login gets the user's shop token from the school's server.
+ */
 public class ShiNiuShop extends BaseActivity {
     YouzanBrowser youzanview;
     ProgressBar pg1;
@@ -23,8 +27,14 @@ public class ShiNiuShop extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shi_niu_shop);
         ButterKnife.bind(this);
+        toolbar.setNavigationOnClickListener(new ShiNiuShop$1(this));
+        youzanview.subscribe(new ShiNiuShop$2(this));
+        youzanview.subscribe(new ShiNiuShop$3(this));
+        youzanview.setWebChromeClient(new ShiNiuShop$4(this));
+        youzanview.loadUrl(getIntent().getStringExtra("SHOP_URL"));
     }
 
     void closewebview(View view) {
+        finish();
     }
 }
