@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,12 +39,14 @@ import static org.robolectric.Shadows.shadowOf;
  * activity through MyApplication and follows the screens it opens, printing each screen's texts
  * and saving it as target/screens/NN-Screen.png. Commands come from standard input, or from the
  * property steps (separated by ';'):
- * click ID | text LABEL | type ID TEXT | item ID POSITION | nav | back | push JSON | notification | wait SECONDS
+ * click ID | text LABEL | type ID TEXT | item ID POSITION | nav | back | push JSON | notification |
+ * pick FILE (answers the system picker that the screen opened) | wait SECONDS
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     private final Deque<Activity> screens = new ArrayDeque<>();
+    private Intent systemRequest;
     private int shot = 0;
 
     @Test
@@ -87,6 +90,9 @@ public class StartApp {
                 NotificationManager manager = (NotificationManager) top.getSystemService(Context.NOTIFICATION_SERVICE);
                 Notification last = shadowOf(manager).getAllNotifications().get(0);
                 open(shadowOf(last.contentIntent).getSavedIntent());
+                break;
+            case "pick":
+                shadowOf(top).receiveResult(systemRequest, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(cmd[1]))));
                 break;
             case "wait": Thread.sleep(Long.parseLong(cmd[1]) * 1000); break;
             default: System.out.println("unknown command " + cmd[0]);
@@ -150,15 +156,22 @@ public class StartApp {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1600));
         }
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        while (next != null && next.getComponent() != null) {
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() == null) {
+                systemRequest = next;
+                System.out.println("(the screen asks the system for " + next.getType() + ": answer with pick FILE)");
+                continue;
+            }
             screens.push((Activity) Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
                     .asSubclass(Activity.class), next).setup().get());
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1600));
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         while (!screens.isEmpty() && (screens.peek().isFinishing() || screens.peek().isDestroyed())) {
-            screens.pop();
+            Activity done = screens.pop();
+            if (!screens.isEmpty() && shadowOf(done).getResultIntent() != null) {
+                shadowOf(screens.peek()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                shadowOf(Looper.getMainLooper()).idle();
+            }
         }
         if (!screens.isEmpty()) show(screens.peek());
     }
