@@ -1,5 +1,7 @@
 package com.obtario.school.teacher.module;
 
+import com.obtario.school.teacher.jbean.JContactBean;
+import com.obtario.school.teacher.jbean.JIMUserInfo;
 import com.obtario.school.teacher.utils.HttpUtils;
 import com.obtario.school.teacher.utils.LogUtils;
 
@@ -51,5 +53,60 @@ public class ContactModule {
             }
         };
         HttpUtils.getInstance().getAsync("http://api.schoolapp.example/youzan/login", params, callback);
+    }
+
+    /**
+     * One page of the user's contacts; pageUrl is a page link of an earlier reply, or null for the
+     * first page.
+     */
+    public void getContacts(String uid, String pageUrl, final ICallBack iCallBack) {
+        Callback callback = new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                iCallBack.onFailure("无法连接服务器");
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                int code = response.code();
+                String json = response.body().string();
+                LogUtils.i("getContacts " + code);
+                HttpUtils.JsonResult<JContactBean> jsonResult = HttpUtils.getInstance().fromJson(json, JContactBean.class);
+                if (code == 200 && jsonResult.isResultValid()) {
+                    iCallBack.onSuccess("获取通讯录成功", jsonResult.getResult());
+                } else {
+                    iCallBack.onFailure("获取通讯录失败");
+                }
+            }
+        };
+        HttpUtils.getInstance().getAsync(pageUrl != null ? pageUrl
+                : "http://api.schoolapp.example/api/user/" + uid + "/contacts", callback);
+    }
+
+    /**
+     * The user's account on the chat service.
+     */
+    public void getIMUser(String uid, final ICallBack iCallBack) {
+        Callback callback = new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                iCallBack.onFailure("无法连接服务器");
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                int code = response.code();
+                String json = response.body().string();
+                // the body carries the chat password, so only the status is logged
+                LogUtils.i("getIMUser " + code);
+                HttpUtils.JsonResult<JIMUserInfo> jsonResult = HttpUtils.getInstance().fromJson(json, JIMUserInfo.class);
+                if (code == 200 && jsonResult.isResultValid()) {
+                    iCallBack.onSuccess("获取聊天账号成功", jsonResult.getResult());
+                } else {
+                    iCallBack.onFailure("获取聊天账号失败");
+                }
+            }
+        };
+        HttpUtils.getInstance().getAsync("http://api.schoolapp.example/api/user/" + uid + "/im", callback);
     }
 }

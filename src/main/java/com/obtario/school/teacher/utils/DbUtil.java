@@ -47,8 +47,11 @@ import com.obtario.school.teacher.jbean.JStaffBean;
 import com.obtario.school.teacher.jbean.JStudentInfoBean;
 import com.obtario.school.teacher.jbean.JUserBean;
 
+import org.greenrobot.greendao.query.QueryBuilder;
+
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -806,6 +809,22 @@ public class DbUtil {
     public static synchronized void updateMessage(String uid,String type,String json,String title,String user_id,
                                      String create_time,String work_id,String user_type){
         LogUtils.i("[DbUtil] updateMessage");
+    }
+
+    /**
+     * The user's stored messages of one type, newest first; with userIds given, only those whose
+     * user_id is one of them.
+     */
+    public static synchronized List<Message> getMessage(String uid, String type, String... userIds) {
+        LogUtils.i("[DbUtil] getMessage");
+        QueryBuilder<Message> query = daoSession.getMessageDao().queryBuilder()
+                .where(MessageDao.Properties.Uid.eq(uid), MessageDao.Properties.Type.eq(type));
+        if (userIds.length > 0) {
+            query.where(MessageDao.Properties.User_id.in((Object[]) userIds));
+        }
+        List<Message> list = query.list();
+        Collections.sort(list, new TimeComparator());
+        return list;
     }
 
     /**

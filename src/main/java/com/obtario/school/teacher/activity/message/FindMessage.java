@@ -1,6 +1,7 @@
 package com.obtario.school.teacher.activity.message;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
@@ -8,7 +9,12 @@ import butterknife.ButterKnife;
 
 import com.obtario.school.teacher.R;
 import com.obtario.school.teacher.common.BaseActivity;
+import com.obtario.school.teacher.dao.user.Message;
 import com.obtario.school.teacher.ui.CustomToolbar;
+import com.obtario.school.teacher.utils.DbUtil;
+import com.obtario.school.teacher.utils.PrefUtils;
+
+import java.util.List;
 
 public class FindMessage extends BaseActivity {
     CustomToolbar ctbToolbar;
@@ -21,5 +27,9 @@ public class FindMessage extends BaseActivity {
         setContentView(R.layout.activity_find_message);
         ButterKnife.bind(this);
         ctbToolbar.setNavigationOnClickListener(new FindMessageBackClickListener(this));
+        ctbToolbar.setCustomTitle(getString(R.string.find_message));
+        List<Message> messages = DbUtil.getMessage(PrefUtils.getUid(), "find");
+        MessageAdapter.show(listView, messages, null, null);
+        no_message_relativeLayout.setVisibility(messages.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }
