@@ -95,6 +95,7 @@ public class SchoolServer {
         http.createContext("/", this::serve);
         AuthRoutes.register(this);
         MeRoutes.register(this);
+        NoticeRoutes.register(this);
         SchoolRoutes.register(this);
         UploadRoutes.register(this);
     }
