@@ -1,6 +1,7 @@
 package com.obtario.school.teacher;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -10,6 +11,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,7 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -42,6 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = StartApp.PageLoads.class)
 public class StartApp {
     private final Deque<Activity> screens = new ArrayDeque<>();
     private int shot = 0;
@@ -69,7 +77,7 @@ public class StartApp {
         Activity top = screens.peek();
         switch (cmd[0]) {
             case "click": find(cmd[1]).performClick(); break;
-            case "text": byText(top.getWindow().getDecorView(), cmd[1] + (cmd.length > 2 ? " " + cmd[2] : "")).performClick(); break;
+            case "text": byText(root(top), cmd[1] + (cmd.length > 2 ? " " + cmd[2] : "")).performClick(); break;
             case "type": ((EditText) find(cmd[1])).setText(cmd.length > 2 ? cmd[2] : ""); break;
             case "item":
                 AdapterView<?> list = (AdapterView<?>) find(cmd[1]);
@@ -95,7 +103,13 @@ public class StartApp {
 
     private View find(String idName) {
         Activity top = screens.peek();
-        return top.findViewById(top.getResources().getIdentifier(idName, "id", top.getPackageName()));
+        return root(top).findViewById(top.getResources().getIdentifier(idName, "id", top.getPackageName()));
+    }
+
+    /** The showing dialog's window, else the screen's. */
+    private View root(Activity top) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return (dialog != null && dialog.isShowing() ? dialog.getWindow() : top.getWindow()).getDecorView();
     }
 
     private View byText(View view, String text) {
@@ -167,6 +181,7 @@ public class StartApp {
         View root = activity.getWindow().getDecorView();
         StringBuilder texts = new StringBuilder();
         collect(root, texts);
+        if (root(activity) != root) collect(root(activity), texts.append(" | dialog:"));
         System.out.println("== " + activity.getClass().getSimpleName() + " ==" + texts);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
@@ -187,6 +202,25 @@ public class StartApp {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    /** Robolectric's WebView loads nothing: here loads and steps back report page events and keep a history. */
+    @Implements(WebView.class)
+    public static class PageLoads extends ShadowWebView {
+        @Implementation
+        protected void loadUrl(String url) {
+            pushEntryToHistory(url);
+            performSuccessfulPageLoadClientCallbacks();
+            super.loadUrl(url);
+        }
+
+        @Implementation
+        protected void goBack() {
+            if (canGoBack()) {
+                super.goBack();
+                super.loadUrl(getUrl());
+            }
         }
     }
 }

@@ -18,6 +18,7 @@ import com.obtario.school.teacher.fragment.FindFragment;
 import com.obtario.school.teacher.fragment.MeFragment;
 import com.obtario.school.teacher.fragment.MessageFragment;
 import com.obtario.school.teacher.fragment.SchoolFragment;
+import com.obtario.school.teacher.thirdparty.yunba.YunBaPush;
 import com.obtario.school.teacher.utils.H5Util;
 
 /**
@@ -52,6 +53,7 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
         setSelect(0);
+        YunBaPush.getInstance().restartSubscribeTopic();
     }
 
     void changeTab(View view) {

@@ -806,6 +806,21 @@ public class DbUtil {
     public static synchronized void updateMessage(String uid,String type,String json,String title,String user_id,
                                      String create_time,String work_id,String user_type){
         LogUtils.i("[DbUtil] updateMessage");
+        MessageDao messageDao = daoSession.getMessageDao();
+        List<Message> messages = messageDao.queryBuilder().where(MessageDao.Properties.Uid.eq(uid),
+                MessageDao.Properties.Type.eq(type), MessageDao.Properties.Work_id.eq(work_id)).list();
+        if (messages.size() > 0) {
+            Message message = messages.get(0);
+            message.setCount(message.getCount() + 1);
+            message.setJson(json);
+            message.setTitle(title);
+            message.setUser_id(user_id);
+            message.setCreate_time(create_time);
+            message.setUser_type(user_type);
+            messageDao.update(message);
+        } else {
+            insertMessage(uid, type, json, title, user_id, create_time, work_id, user_type);
+        }
     }
 
     /**
