@@ -68,6 +68,8 @@ public class SchoolServer {
     public static class Reply {
         public final int status;
         public final JsonElement json;
+        /** A file's bytes, sent instead of json when set. */
+        byte[] bytes;
 
         Reply(int status, JsonElement json) {
             this.status = status;
@@ -250,8 +252,8 @@ public class SchoolServer {
             e.printStackTrace();
             reply = error(500, "server error " + e);
         }
-        byte[] out = reply.json.toString().getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] out = reply.bytes != null ? reply.bytes : reply.json.toString().getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", reply.bytes != null ? "application/octet-stream" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(reply.status, out.length);
         ex.getResponseBody().write(out);
         ex.close();

@@ -2,14 +2,17 @@ package com.obtario.school.teacher.utils;
 
 import com.google.gson.Gson;
 
+import java.io.IOException;
 import java.util.Map;
 
 import okhttp3.Callback;
 import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * One OkHttp client for every module. Callbacks get the raw response on the HTTP thread. The
@@ -18,7 +21,12 @@ import okhttp3.RequestBody;
 public class HttpUtils {
     private static final MediaType JSON = MediaType.parse("application/vnd.api+json; charset=utf-8");
     private static HttpUtils instance;
-    private final OkHttpClient client = new OkHttpClient();
+    private final OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new Interceptor() {
+        @Override
+        public Response intercept(Chain chain) throws IOException {
+            return chain.proceed(chain.request().newBuilder().url(server(chain.request().url())).build());
+        }
+    }).build();
     private final Gson gson = new Gson();
     private String token = "";
 
@@ -57,14 +65,24 @@ public class HttpUtils {
         send(request(url).delete(), callback);
     }
 
-    private Request.Builder request(String url) {
+    /**
+     * The client of the app's requests and of Glide's image loads.
+     */
+    public OkHttpClient getClient() {
+        return client;
+    }
+
+    private static HttpUrl server(HttpUrl url) {
         String server = System.getProperty("school.server");
-        HttpUrl httpUrl = HttpUrl.parse(url);
-        if (server != null && httpUrl.host().endsWith(".example")) {
-            HttpUrl base = HttpUrl.parse(server);
-            httpUrl = httpUrl.newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build();
+        if (server == null || !url.host().endsWith(".example")) {
+            return url;
         }
-        Request.Builder builder = new Request.Builder().url(httpUrl);
+        HttpUrl base = HttpUrl.parse(server);
+        return url.newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build();
+    }
+
+    private Request.Builder request(String url) {
+        Request.Builder builder = new Request.Builder().url(url);
         if (!token.isEmpty()) {
             builder.header("Authorization", "Bearer " + token);
         }
