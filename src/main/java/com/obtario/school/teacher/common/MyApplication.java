@@ -2,6 +2,7 @@ package com.obtario.school.teacher.common;
 
 import android.app.Application;
 
+import com.obtario.school.teacher.activity.setting.ChangeLanguageAct;
 import com.obtario.school.teacher.fragment.FindFragment;
 import com.obtario.school.teacher.thirdparty.yunba.YunBaPush;
 import com.obtario.school.teacher.utils.DbUtil;
@@ -19,6 +20,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         PrefUtils.init(this);
+        ChangeLanguageAct.applyLanguage(this);
         DbUtil.init(this);
         HttpUtils.getInstance().setToken(PrefUtils.getToken());
         PrefUtils.setMyApplicationCreateTime(PrefUtils.getMyApplicationCreateTime() + 1);

@@ -2,9 +2,12 @@ package com.obtario.school.teacher.module;
 
 import android.util.Log;
 
+import com.obtario.school.teacher.jbean.JFeedbackBean;
 import com.obtario.school.teacher.jbean.JParentInfoBean;
 import com.obtario.school.teacher.utils.DbUtil;
 import com.obtario.school.teacher.utils.HttpUtils;
+
+import org.json.JSONObject;
 
 import java.io.IOException;
 
@@ -189,6 +192,30 @@ public class MeModel {
             }
         };
         HttpUtils.getInstance().patchAsync("http://api.schoolapp.example/api/kinship", json, callback);
+    }
+
+    //意见反馈
+    public void postFeedback(String content, final ICallBack iCallBack) {
+        String json = "{\"data\":{\"type\":\"feedback\",\"attributes\":{\"content\":" + JSONObject.quote(content) + "}}}";
+        Callback callback = new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                iCallBack.onFailure("网络错误");
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                int code = response.code();
+                String json = response.body().string();
+                HttpUtils.JsonResult<JFeedbackBean> jsonResult = HttpUtils.getInstance().fromJson(json, JFeedbackBean.class);
+                if (code == 200 && jsonResult.isResultValid()) {
+                    iCallBack.onSuccess("反馈成功", jsonResult.getResult());
+                } else {
+                    iCallBack.onFailure("提交失败 code = " + code);
+                }
+            }
+        };
+        HttpUtils.getInstance().postAsync("http://api.schoolapp.example/api/feedback", json, callback);
     }
 
     //注销

@@ -524,6 +524,16 @@ public class DbUtil {
         }
     }
 
+    public static synchronized void updateRelation(String kinshipId, String relation) {
+        LogUtils.i("[DbUtil] updateRelation");
+        KinShipDao kinShipDao = daoSession.getKinShipDao();
+        List<KinShip> list = kinShipDao.queryBuilder().where(KinShipDao.Properties.KinshipId.eq(kinshipId)).list();
+        if (list.size() > 0) {
+            list.get(0).setRelation(relation);
+            kinShipDao.update(list.get(0));
+        }
+    }
+
     public static synchronized void updateParentName(String parentId, String name) {
         LogUtils.i("[DbUtil] updateParentName");
         ParentInfoDao parentInfoDao = daoSession.getParentInfoDao();

@@ -10,6 +10,14 @@ public class H5Util {
         return H5_HOST + "/v3/dist/index.html#/find?phoid=" + PrefUtils.getUid() + "&school_id=" + PrefUtils.getSchoolId();
     }
 
+    public String getAbout() {
+        return H5_HOST + "/h5/about";
+    }
+
+    public String getAll() {
+        return H5_HOST + "/v3/dist/index.html#/all?phoid=" + PrefUtils.getUid() + "&school_id=" + PrefUtils.getSchoolId();
+    }
+
     public String getBannerList() {
         return H5_HOST + "/h5/banner?school_id=" + PrefUtils.getSchoolId() + "&uid=" + PrefUtils.getUid();
     }

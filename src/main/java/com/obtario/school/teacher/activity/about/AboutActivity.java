@@ -1,5 +1,7 @@
 package com.obtario.school.teacher.activity.about;
 
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -8,6 +10,7 @@ import butterknife.ButterKnife;
 import com.obtario.school.teacher.R;
 import com.obtario.school.teacher.common.BaseActivity;
 import com.obtario.school.teacher.ui.CustomToolbar;
+import com.obtario.school.teacher.utils.LogUtils;
 
 public class AboutActivity extends BaseActivity {
     CustomToolbar ctbToolbar;
@@ -19,8 +22,16 @@ public class AboutActivity extends BaseActivity {
         setContentView(R.layout.activity_about);
         ButterKnife.bind(this);
         ctbToolbar.setNavigationOnClickListener(new AboutActivityOnClickListener(this));
+        ctbToolbar.setCustomTitle("关于我们");
+        try {
+            version.setText(getString(R.string.app_name) + " V"
+                    + getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
+        } catch (PackageManager.NameNotFoundException e) {
+            LogUtils.e("version " + e);
+        }
     }
 
     void jumpToWeb() {
+        startActivity(new Intent(this, ObtarioDetailActivity.class));
     }
 }

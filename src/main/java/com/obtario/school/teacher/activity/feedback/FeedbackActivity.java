@@ -10,6 +10,8 @@ import butterknife.ButterKnife;
 
 import com.obtario.school.teacher.R;
 import com.obtario.school.teacher.common.BaseActivity;
+import com.obtario.school.teacher.module.ICallBack;
+import com.obtario.school.teacher.module.MeModel;
 import com.obtario.school.teacher.ui.CustomToolbar;
 
 public class FeedbackActivity extends BaseActivity {
@@ -24,8 +26,43 @@ public class FeedbackActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feedback);
         ButterKnife.bind(this);
+        ctbToolbar.setCustomTitle("意见反馈");
+        ctbToolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
     }
 
+    /** Sends the feedback and shows the thank-you area; once that is shown, closes the screen. */
     void exChange(View view) {
+        if (feedbackArea.getVisibility() != View.VISIBLE) {
+            finish();
+            return;
+        }
+        String content = etFeedbackContent.getText().toString().trim();
+        if (content.isEmpty()) {
+            toast("请输入反馈内容");
+            return;
+        }
+        MeModel.getInstance().postFeedback(content, new ICallBack() {
+            @Override
+            public void onSuccess(String msg, Object data) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        feedbackArea.setVisibility(View.GONE);
+                        resultArea.setVisibility(View.VISIBLE);
+                        btnSubmitOrClose.setText("关闭");
+                    }
+                });
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                toast(msg);
+            }
+        });
     }
 }
