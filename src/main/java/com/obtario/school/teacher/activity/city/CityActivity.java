@@ -47,6 +47,8 @@ public class CityActivity extends BaseActivity {
             cities.add(city);
         }
         islvCityList.bindDatas(cities);
+        svCitySearch.setIconifiedByDefault(false);
+        svCitySearch.setQueryHint("输入城市名或拼音");
         svCitySearch.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
