@@ -96,6 +96,7 @@ public class MyInforActivity extends BaseActivity {
             row.setVisibility(parent ? View.GONE : View.VISIBLE);
         }
         tvCity.setText(PrefUtils.getRegionName());
+        StaffInfo staff = DbUtil.getStaffInfo();
         if (parent) {
             List<ParentInfo> parents = DbUtil.getUserDaoSession().getParentInfoDao().queryBuilder()
                     .where(ParentInfoDao.Properties.ParentId.eq(PrefUtils.getParentId())).list();
@@ -106,8 +107,7 @@ public class MyInforActivity extends BaseActivity {
             if (!parents.isEmpty()) {
                 showPerson(parents.get(0).getName(), parents.get(0).getPhone(), parents.get(0).getHeadImg());
             }
-        } else if (DbUtil.getStaffInfo() != null) {
-            StaffInfo staff = DbUtil.getStaffInfo();
+        } else if (staff != null) {
             showPerson(staff.getName(), staff.getPhone(), staff.getHeadImg());
             List<String> classes = new ArrayList<>();
             for (ClazzInfo clazz : DbUtil.getClazz()) {
