@@ -101,6 +101,7 @@ public class SchoolServer {
         SchoolRoutes.register(this);
         UploadRoutes.register(this);
         ContactRoutes.register(this);
+        FeedbackRoutes.register(this);
     }
 
     public static SchoolServer start(int port) {
