@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
@@ -38,6 +39,8 @@ import java.io.InputStreamReader;
 import java.io.StringReader;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.HashSet;
+import java.util.Set;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,7 +56,8 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = StartApp.PageLoads.class)
 public class StartApp {
-    private final Deque<Activity> screens = new ArrayDeque<>();
+    private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+    private final Set<Activity> stopped = new HashSet<>();
     private Intent systemRequest;
     private int shot = 0;
 
@@ -77,10 +81,10 @@ public class StartApp {
     }
 
     private void run(String[] cmd) throws Exception {
-        Activity top = screens.peek();
+        Activity top = screens.peek().get();
         switch (cmd[0]) {
             case "click": find(cmd[1]).performClick(); break;
-            case "text": byText(root(top), cmd[1] + (cmd.length > 2 ? " " + cmd[2] : "")).performClick(); break;
+            case "text": tap(byText(root(top), cmd[1] + (cmd.length > 2 ? " " + cmd[2] : ""))); break;
             case "type": ((EditText) find(cmd[1])).setText(cmd.length > 2 ? cmd[2] : ""); break;
             case "item":
                 AdapterView<?> list = (AdapterView<?>) find(cmd[1]);
@@ -108,7 +112,7 @@ public class StartApp {
     }
 
     private View find(String idName) {
-        Activity top = screens.peek();
+        Activity top = screens.peek().get();
         return root(top).findViewById(top.getResources().getIdentifier(idName, "id", top.getPackageName()));
     }
 
@@ -120,7 +124,7 @@ public class StartApp {
 
     private View byText(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            return (View) (view.isClickable() || !(view.getParent() instanceof View) ? view : clickableParent(view));
+            return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -131,16 +135,20 @@ public class StartApp {
         return null;
     }
 
-    private View clickableParent(View view) {
-        View at = view;
-        while (!at.isClickable() && at.getParent() instanceof View) at = (View) at.getParent();
-        if (at.getParent() instanceof AdapterView) {
-            AdapterView<?> list = (AdapterView<?>) at.getParent();
-            int position = list.getPositionForView(at);
-            list.performItemClick(at, position, list.getItemIdAtPosition(position));
-            return new View(at.getContext());
+    /** Clicks the nearest clickable view, or the list row, that holds view. */
+    private void tap(View view) {
+        for (View at = view; ; at = (View) at.getParent()) {
+            if (at.isClickable()) {
+                at.performClick();
+                return;
+            }
+            if (at.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) at.getParent();
+                int position = list.getPositionForView(at);
+                list.performItemClick(at, position, list.getItemIdAtPosition(position));
+                return;
+            }
         }
-        return at.isClickable() ? at : view;
     }
 
     /** The toolbar's navigation button is the view described as "Navigate up" or an unlabelled ImageButton. */
@@ -159,9 +167,18 @@ public class StartApp {
     }
 
     private void open(Intent intent) throws Exception {
-        Class<?> cls = Class.forName(intent.getComponent().getClassName());
-        screens.push((Activity) Robolectric.buildActivity(cls.asSubclass(Activity.class), intent).setup().get());
+        push(intent);
         settle();
+    }
+
+    /** Starts the screen of intent on top; the one below is paused and stopped, as on a device. */
+    private void push(Intent intent) throws Exception {
+        if (!screens.isEmpty() && !screens.peek().get().isFinishing()) {
+            screens.peek().pause().stop();
+            stopped.add(screens.peek().get());
+        }
+        screens.push(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                .asSubclass(Activity.class), intent).setup());
     }
 
     /** Lets the HTTP replies and posted work land, opens what was started and drops what finished. */
@@ -176,18 +193,24 @@ public class StartApp {
                 System.out.println("(the screen asks the system for " + next.getType() + ": answer with pick FILE)");
                 continue;
             }
-            screens.push((Activity) Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
-                    .asSubclass(Activity.class), next).setup().get());
+            push(next);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1600));
         }
-        while (!screens.isEmpty() && (screens.peek().isFinishing() || screens.peek().isDestroyed())) {
-            Activity done = screens.pop();
-            if (!screens.isEmpty() && shadowOf(done).getResultIntent() != null) {
-                shadowOf(screens.peek()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-                shadowOf(Looper.getMainLooper()).idle();
+        while (!screens.isEmpty() && (screens.peek().get().isFinishing() || screens.peek().get().isDestroyed())) {
+            ActivityController<? extends Activity> finished = screens.pop();
+            Activity done = finished.get();
+            if (!done.isDestroyed()) {
+                (stopped.remove(done) ? finished : finished.pause().stop()).destroy();
             }
+            if (screens.isEmpty()) break;
+            Activity below = screens.peek().get();
+            if (shadowOf(done).getResultIntent() != null) {
+                shadowOf(below).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            }
+            if (stopped.remove(below)) screens.peek().restart().resume();
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        if (!screens.isEmpty()) show(screens.peek());
+        if (!screens.isEmpty()) show(screens.peek().get());
     }
 
     private void show(Activity activity) throws Exception {
