@@ -9,6 +9,9 @@ import butterknife.ButterKnife;
 import com.obtario.school.teacher.R;
 import com.obtario.school.teacher.activity.login.LoginActivity;
 import com.obtario.school.teacher.common.BaseActivity;
+import com.obtario.school.teacher.jbean.JTokenBean;
+import com.obtario.school.teacher.module.ICallBack;
+import com.obtario.school.teacher.module.LoginModule;
 import com.obtario.school.teacher.utils.PrefUtils;
 
 /**
@@ -30,13 +33,34 @@ public class SplashActivity extends BaseActivity {
 
     void jumpNextPage() {
         if (!PrefUtils.isGuideShow()) {
-            startActivity(new Intent(this, GuideActivity.class));
+            open(GuideActivity.class);
         } else if (PrefUtils.getLoginState()) {
-            startActivity(new Intent(this, MainActivity.class));
+            // A new token first; the saved one still serves if the refresh fails.
+            LoginModule.getInstance().refreshToken(new ICallBack() {
+                @Override
+                public void onSuccess(String msg, Object data) {
+                    PrefUtils.setToken(((JTokenBean) data).data.id);
+                    open(MainActivity.class);
+                }
+
+                @Override
+                public void onFailure(String msg) {
+                    open(MainActivity.class);
+                }
+            });
         } else {
-            startActivity(new Intent(this, LoginActivity.class));
+            open(LoginActivity.class);
         }
-        finish();
+    }
+
+    private void open(final Class<?> screen) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                startActivity(new Intent(SplashActivity.this, screen));
+                finish();
+            }
+        });
     }
 
     @Override
