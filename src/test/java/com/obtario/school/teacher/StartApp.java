@@ -152,6 +152,9 @@ public class StartApp {
         }
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         while (next != null && next.getComponent() != null) {
+            if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                for (Activity screen : screens) screen.finish();
+            }
             screens.push((Activity) Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
                     .asSubclass(Activity.class), next).setup().get());
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1600));

@@ -23,7 +23,7 @@ public class WXAPIFactory {
 
             /**
              * A sign-in request is answered, on the main looper, to the handler that handleIntent
-             * kept: with the wechat.* system properties when wechat.openid is set, else denied.
+             * kept: with the wechat.* system properties when wechat.openid is set (not empty), else denied.
              */
             @Override
             public boolean sendReq(BaseReq req) {
@@ -32,7 +32,7 @@ public class WXAPIFactory {
                 if (req instanceof SendAuth.Req && target != null) {
                     final SendAuth.Resp resp = new SendAuth.Resp();
                     resp.openId = System.getProperty("wechat.openid");
-                    if (resp.openId == null) {
+                    if (resp.openId == null || resp.openId.isEmpty()) {
                         resp.errCode = -4;
                     } else {
                         resp.nickname = System.getProperty("wechat.nickname");
