@@ -173,6 +173,9 @@ public class StartApp {
 
     /** Starts the screen of intent on top; the one below is paused and stopped, as on a device. */
     private void push(Intent intent) throws Exception {
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (Activity screen : stopped) screen.finish();
+        }
         if (!screens.isEmpty() && !screens.peek().get().isFinishing()) {
             screens.peek().pause().stop();
             stopped.add(screens.peek().get());
