@@ -1,6 +1,7 @@
 package com.obtario.school.teacher.activity;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import butterknife.ButterKnife;
@@ -10,7 +11,11 @@ import com.obtario.school.teacher.common.BaseActivity;
 import com.obtario.school.teacher.ui.CustomToolbar;
 import org.song.videoplayer.DemoQSVideoView;
 
+/**
+ * Plays the video at the URL of extra "url".
+ */
 public class VideoPlayerActivity extends BaseActivity {
+    public static final String EXTRA_URL = "url";
     DemoQSVideoView demoVideoView;
     FrameLayout flVideoView;
     CustomToolbar mToolbar;
@@ -20,5 +25,23 @@ public class VideoPlayerActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_player);
         ButterKnife.bind(this);
+        mToolbar.setCustomTitle(getString(R.string.video_play));
+        mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        String url = getIntent().getStringExtra(EXTRA_URL);
+        if (url != null) {
+            demoVideoView.setUp(url);
+            demoVideoView.play();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        demoVideoView.release();
+        super.onDestroy();
     }
 }

@@ -10,7 +10,7 @@ import com.obtario.school.teacher.R;
 import com.obtario.school.teacher.activity.contacts.ContactsActivity;
 import com.obtario.school.teacher.activity.message.FindMessage;
 import com.obtario.school.teacher.activity.message.LeaveMessageActivity;
-import com.obtario.school.teacher.activity.message.MMQuanMessage;
+import com.obtario.school.teacher.activity.message.MMQMessageActivity;
 import com.obtario.school.teacher.activity.message.NewsMessageActivity;
 import com.obtario.school.teacher.activity.message.NoticeMessageActivity;
 import com.obtario.school.teacher.common.BaseFragment;
@@ -25,7 +25,7 @@ public class MessageFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_entries, container, false);
         showEntries((ListView) view.findViewById(R.id.lv_entries), R.array.message_entries,
                 NoticeMessageActivity.class, LeaveMessageActivity.class, NewsMessageActivity.class,
-                FindMessage.class, MMQuanMessage.class, ContactsActivity.class);
+                FindMessage.class, MMQMessageActivity.class, ContactsActivity.class);
         return view;
     }
 }

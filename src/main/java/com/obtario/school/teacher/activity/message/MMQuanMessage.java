@@ -9,8 +9,13 @@ import butterknife.ButterKnife;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.obtario.school.teacher.R;
+import com.obtario.school.teacher.activity.growthrecord.GrowthRecordAdapter;
 import com.obtario.school.teacher.common.BaseActivity;
+import com.obtario.school.teacher.module.GrowthRecordModule;
 
+/**
+ * My records that others commented on or praised, paged; a row opens MMQuanMessageDetail.
+ */
 public class MMQuanMessage extends BaseActivity {
     ListView listView;
     RelativeLayout no_message_relativeLayout;
@@ -22,5 +27,8 @@ public class MMQuanMessage extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_m_m_quan_message);
         ButterKnife.bind(this);
+        new GrowthRecordAdapter(this, slSwipeLayout, listView, null, null, GrowthRecordModule.MESSAGES);
+        listView.setEmptyView(no_message_relativeLayout);
+        listView.setOnItemClickListener(new MMQuanMessageItemClickListener(this));
     }
 }

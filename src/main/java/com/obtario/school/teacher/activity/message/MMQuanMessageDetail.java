@@ -11,9 +11,14 @@ import butterknife.ButterKnife;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.obtario.school.teacher.R;
+import com.obtario.school.teacher.activity.growthrecord.GrowthRecordAdapter;
 import com.obtario.school.teacher.common.BaseActivity;
+import com.obtario.school.teacher.module.GrowthRecordModule;
 import com.obtario.school.teacher.ui.CustomToolbar;
 
+/**
+ * One 萌萌圈 record (extra MESSAGE_ID) with its comments; the comment box starts open on it.
+ */
 public class MMQuanMessageDetail extends BaseActivity {
     CustomToolbar mToolbar;
     FrameLayout flMainView;
@@ -21,14 +26,26 @@ public class MMQuanMessageDetail extends BaseActivity {
     ListView lvContainer;
     LinearLayout llCommentGroup;
     EditText etComment;
+    GrowthRecordAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_m_m_quan_message_detail);
         ButterKnife.bind(this);
+        mToolbar.setCustomTitle(getString(R.string.gr_detail));
+        mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        llCommentGroup.setVisibility(View.VISIBLE);
+        adapter = new GrowthRecordAdapter(this, slSwipeLayout, lvContainer, llCommentGroup, etComment,
+                GrowthRecordModule.RECORDS + "?filter[id]=" + getIntent().getStringExtra("MESSAGE_ID"));
     }
 
     void onPostComment(View view) {
+        adapter.postComment();
     }
 }
