@@ -158,7 +158,11 @@ public class StartApp {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         while (!screens.isEmpty() && (screens.peek().isFinishing() || screens.peek().isDestroyed())) {
-            screens.pop();
+            Activity done = screens.pop();
+            try { // a screen started for a result gets it back, as on Android
+                shadowOf(screens.peek()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            } catch (RuntimeException e) { // not started for a result, or no screen left
+            }
         }
         if (!screens.isEmpty()) show(screens.peek());
     }
