@@ -102,6 +102,7 @@ public class SchoolServer {
         UploadRoutes.register(this);
         ContactRoutes.register(this);
         FeedbackRoutes.register(this);
+        GrowthRoutes.register(this);
     }
 
     public static SchoolServer start(int port) {
