@@ -97,6 +97,8 @@ public class SchoolServer {
         MeRoutes.register(this);
         SchoolRoutes.register(this);
         UploadRoutes.register(this);
+        LeaveRoutes.register(this);
+        AttendanceRoutes.register(this);
     }
 
     public static SchoolServer start(int port) {
