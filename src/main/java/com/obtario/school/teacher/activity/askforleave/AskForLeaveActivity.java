@@ -1,5 +1,8 @@
 package com.obtario.school.teacher.activity.askforleave;
 
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -10,7 +13,17 @@ import butterknife.ButterKnife;
 
 import com.obtario.school.teacher.R;
 import com.obtario.school.teacher.common.BaseActivity;
+import com.obtario.school.teacher.dao.user.ClazzInfo;
+import com.obtario.school.teacher.jbean.JLeavePostBean;
+import com.obtario.school.teacher.module.LeaveModule;
+import com.obtario.school.teacher.module.UiCallBack;
 import com.obtario.school.teacher.ui.CustomToolbar;
+import com.obtario.school.teacher.utils.DbUtil;
+import com.obtario.school.teacher.utils.PrefUtils;
+import com.obtario.school.teacher.utils.TimeFormatUtil;
+
+import java.util.Calendar;
+import java.util.List;
 
 public class AskForLeaveActivity extends BaseActivity {
     CustomToolbar mToolbar;
@@ -23,23 +36,87 @@ public class AskForLeaveActivity extends BaseActivity {
     FrameLayout flLeaveTimeStart;
     FrameLayout flLeaveTimeEnd;
     FrameLayout rlClass;
+    String leaveType;
+    String clazzId;
+    /** Epoch seconds, 0 until picked. */
+    long[] times = new long[2];
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ask_for_leave);
         ButterKnife.bind(this);
+        mToolbar.setCustomTitle("请假");
+        mToolbar.setNavigationOnClickListener(v -> finish());
+        mToolbar.setRightAction("提交", v -> submit());
+        clazzId = PrefUtils.getCurClazzId();
+        for (ClazzInfo clazz : DbUtil.getClassIdList()) {
+            if (clazz.getClazzId().equals(clazzId)) {
+                tvClassName.setText(clazz.getName());
+            }
+        }
     }
 
     void onSelectLeaveType(View view) {
+        String[] types = getResources().getStringArray(R.array.leave_types);
+        new AlertDialog.Builder(this).setItems(types, (dialog, which) -> tvLeaveType.setText(leaveType = types[which])).show();
     }
 
     void selectStartTime(View view) {
+        pickTime(tvLeaveTimeStart, 0);
     }
 
     void selectEndTime(View view) {
+        pickTime(tvLeaveTimeEnd, 1);
+    }
+
+    /** A date, then a time of day, into tv and times[index]. */
+    private void pickTime(TextView tv, int index) {
+        Calendar c = Calendar.getInstance();
+        new DatePickerDialog(this, (date, year, month, day) -> new TimePickerDialog(this, (time, hour, minute) -> {
+            c.set(year, month, day, hour, minute, 0);
+            tv.setText(TimeFormatUtil.format.format(c.getTime()));
+            times[index] = c.getTimeInMillis() / 1000;
+        }, c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), true).show(),
+                c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)).show();
     }
 
     void onSelectClass(View view) {
+        List<ClazzInfo> classes = DbUtil.getClassIdList();
+        String[] names = new String[classes.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = classes.get(i).getName();
+        }
+        new AlertDialog.Builder(this).setItems(names, (dialog, which) -> {
+            clazzId = classes.get(which).getClazzId();
+            tvClassName.setText(names[which]);
+        }).show();
+    }
+
+    void submit() {
+        String message = etContent.getText().toString().trim();
+        if (leaveType == null) {
+            toast("请选择请假类型");
+        } else if (times[0] == 0 || times[1] == 0) {
+            toast("请选择请假时间");
+        } else if (times[1] <= times[0]) {
+            toast("结束时间需晚于开始时间");
+        } else if (message.isEmpty()) {
+            toast("请填写请假事由");
+        } else {
+            JLeavePostBean.JLeavePostAsStaffBean leave = new JLeavePostBean.JLeavePostAsStaffBean();
+            JLeavePostBean.JLeavePostAsStaffBean.DataBean.AttributesBean attributes = leave.data.attributes;
+            attributes.school_id = PrefUtils.getSchoolId();
+            attributes.staff_id = PrefUtils.getStaffId();
+            attributes.class_id.add(clazzId);
+            attributes.leave_type = leaveType;
+            attributes.message = message;
+            attributes.start_time = String.valueOf(times[0]);
+            attributes.end_time = String.valueOf(times[1]);
+            LeaveModule.getInstance().postLeave(leave, new UiCallBack(this, (msg, data) -> {
+                toast(msg);
+                finish();
+            }));
+        }
     }
 }

@@ -6,7 +6,11 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.obtario.school.teacher.R;
+import com.obtario.school.teacher.activity.askforleave.LeaveDetailActivity;
 import com.obtario.school.teacher.common.BaseActivity;
+import com.obtario.school.teacher.jbean.JQingjiaDetail;
+import com.obtario.school.teacher.module.UiCallBack;
+import com.obtario.school.teacher.module.LeaveModule;
 import com.obtario.school.teacher.ui.CustomToolbar;
 
 public class LeaveInfoActivity extends BaseActivity {
@@ -25,5 +29,9 @@ public class LeaveInfoActivity extends BaseActivity {
         setContentView(R.layout.activity_leave_info);
         ButterKnife.bind(this);
         ctbToolbar.setNavigationOnClickListener(new LeaveInfoActivityFinishListener(this));
+        ctbToolbar.setCustomTitle("请假详情");
+        LeaveModule.getInstance().getLeaveDetail(getIntent().getStringExtra("leaveId"), new UiCallBack(this, (msg, data) ->
+                LeaveDetailActivity.showRecord((JQingjiaDetail) data, tvLeaveName, tvLeaveType, tvLeaveTimeStart,
+                        tvLeaveTimeEnd, tvPublicTime, tvLeaveContent, tvLeaveStatus)));
     }
 }
