@@ -103,6 +103,8 @@ public class SchoolServer {
         ContactRoutes.register(this);
         FeedbackRoutes.register(this);
         GrowthRoutes.register(this);
+        LeaveRoutes.register(this);
+        AttendanceRoutes.register(this);
     }
 
     public static SchoolServer start(int port) {
