@@ -34,7 +34,12 @@ public class PlayVideoActivity extends BaseActivity {
                 finish();
             }
         });
-        Uri uri = Uri.parse(getIntent().getStringExtra("URL"));
+        String url = getIntent().getStringExtra("URL");
+        if (url == null) {
+            finish();
+            return;
+        }
+        Uri uri = Uri.parse(url);
         videoView.setOnPreparedListener(new PlayVideoPreparedListener(this));
         videoView.setOnErrorListener(new PlayVideoErrorListener(this, uri));
         videoView.setVideoURI(uri);

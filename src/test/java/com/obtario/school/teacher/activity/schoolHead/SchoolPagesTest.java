@@ -80,6 +80,7 @@ public class SchoolPagesTest {
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         health.findViewById(R.id.bt_reConnect).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, health.findViewById(R.id.ll_error).getVisibility());
         assertEquals(new H5Util().getHealth(), shadowOf(health.webView).getLastLoadedUrl());
     }
