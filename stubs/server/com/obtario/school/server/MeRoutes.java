@@ -27,7 +27,7 @@ final class MeRoutes {
         s.route("GET", "/api/parent/(\\d+)", r -> AuthRoutes.doc(s, s.find("parents", r.groups[1]), "parent", AuthRoutes::parentDoc));
         s.route("PATCH", "/api/parent", r -> patch(s, r, "parents", "parent", "name", "sex", "headimg", "lang"));
         s.route("PATCH", "/api/staff", r -> patch(s, r, "staff", "staff", "name", "sex", "headimg", "lang"));
-        s.route("PATCH", "/api/kinship", r -> patch(s, r, "kinships", "kinship", "relation", "is_primary"));
+        s.route("PATCH", "/api/kinship", r -> FamilyRoutes.onePrimary(s, r, patch(s, r, "kinships", "kinship", "relation", "is_primary")));
         s.route("GET", "/auth/logout", r -> {
             s.forget(r.token);
             return ok(obj("data", ref("user", r.uid)));

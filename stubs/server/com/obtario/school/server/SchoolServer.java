@@ -97,6 +97,7 @@ public class SchoolServer {
         MeRoutes.register(this);
         SchoolRoutes.register(this);
         UploadRoutes.register(this);
+        FamilyRoutes.register(this);
     }
 
     public static SchoolServer start(int port) {

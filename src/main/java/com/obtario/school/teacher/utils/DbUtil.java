@@ -337,9 +337,10 @@ public class DbUtil {
             List<String> characters = jStudentInfoBean.data.attributes.character;
             // Joins the traits with "#", so "a", "b", "c" becomes "a#b#c". getCharacter splits on
             // the same "#", so a trait that contains "#" would come back as two traits.
-            for (String character : characters) {
+            for (int i = 0; i < characters.size(); i++) {
+                String character = characters.get(i);
                 //不是最后一个字符加# 是最后一个字符不加
-                if (character.equals(characters.get(characters.size() - 1))) {
+                if (i == characters.size() - 1) {
                     stringCharacter += character;
                 } else {
                     stringCharacter += (character + "#");
@@ -653,6 +654,15 @@ public class DbUtil {
                 cardNum,
                 type,
                 status));
+    }
+
+    public static synchronized void updateCardStatus(String cardId, String status) {
+        LogUtils.i("[DbUtil] updateCardStatus");
+        CardDao cardDao = daoSession.getCardDao();
+        for (Card card : cardDao.queryBuilder().where(CardDao.Properties.CardId.eq(cardId)).list()) {
+            card.setStatus(status);
+            cardDao.update(card);
+        }
     }
 
     @Nullable

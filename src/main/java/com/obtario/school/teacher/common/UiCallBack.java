@@ -1,0 +1,31 @@
+package com.obtario.school.teacher.common;
+
+import com.obtario.school.teacher.module.ICallBack;
+
+/**
+ * A module callback for a screen: the result is handled on the UI thread, a failure is toasted.
+ */
+public abstract class UiCallBack implements ICallBack {
+    private final BaseActivity activity;
+
+    public UiCallBack(BaseActivity activity) {
+        this.activity = activity;
+    }
+
+    protected abstract void onResult(Object data);
+
+    @Override
+    public void onSuccess(String msg, final Object data) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                onResult(data);
+            }
+        });
+    }
+
+    @Override
+    public void onFailure(String msg) {
+        activity.toast(msg);
+    }
+}
