@@ -1,6 +1,7 @@
 package com.obtario.school.teacher.activity.mybaby;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -8,7 +9,12 @@ import butterknife.ButterKnife;
 
 import com.obtario.school.teacher.R;
 import com.obtario.school.teacher.common.BaseActivity;
+import com.obtario.school.teacher.common.UiCallBack;
+import com.obtario.school.teacher.dao.user.StudentInfo;
+import com.obtario.school.teacher.module.BabyModule;
 import com.obtario.school.teacher.ui.CustomToolbar;
+import com.obtario.school.teacher.utils.DbUtil;
+import com.obtario.school.teacher.utils.PrefUtils;
 
 public class BabyHobby extends BaseActivity {
     EditText etBabyHobby;
@@ -20,8 +26,26 @@ public class BabyHobby extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_baby_hobby);
         ButterKnife.bind(this);
+        toolbar.setCustomTitle("爱好");
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        StudentInfo student = DbUtil.getStudentInfo(PrefUtils.getCurStudentId());
+        etBabyHobby.setText(student == null ? "" : student.getHobby());
     }
 
     void submit() {
+        final String studentId = PrefUtils.getCurStudentId();
+        final String hobby = etBabyHobby.getText().toString().trim();
+        BabyModule.getInstance().patchStudent(studentId, "hobby", hobby, new UiCallBack(this) {
+            @Override
+            protected void onResult(Object data) {
+                DbUtil.updateBabyHobby(studentId, hobby);
+                finish();
+            }
+        });
     }
 }
