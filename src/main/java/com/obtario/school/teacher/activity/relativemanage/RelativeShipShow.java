@@ -1,5 +1,6 @@
 package com.obtario.school.teacher.activity.relativemanage;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,13 +26,21 @@ public class RelativeShipShow extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_relative_ship_show);
         ButterKnife.bind(this);
+        toolbar.setCustomTitle("选择关系");
         toolbar.setNavigationOnClickListener(new RelativeShipShowBackListener(this));
         RelativeAdapter adapter = new RelativeAdapter(getResources().getStringArray(R.array.relations));
         gvRelativeShip.setAdapter(adapter);
         gvRelativeShip.setOnItemClickListener(new RelativeShipShowItemClickListener(this, adapter));
     }
 
+    //把选中的关系交回调用者
     void finish(View view) {
+        if (member == null) {
+            toast("请选择亲属关系");
+            return;
+        }
+        setResult(RESULT_OK, new Intent().putExtra("member", member));
+        finish();
     }
 
     class RelativeAdapter extends BaseAdapter {
@@ -66,7 +75,7 @@ public class RelativeShipShow extends BaseActivity {
             TextView view = (TextView) (convertView != null ? convertView
                     : getLayoutInflater().inflate(R.layout.item_entry, parent, false));
             view.setText(relations[position]);
-            view.setSelected(position == selection);
+            view.setBackgroundResource(position == selection ? R.drawable.shape_btn_black_solid_submit : 0);
             return view;
         }
     }
