@@ -105,6 +105,7 @@ public class SchoolServer {
         GrowthRoutes.register(this);
         LeaveRoutes.register(this);
         AttendanceRoutes.register(this);
+        FamilyRoutes.register(this);
     }
 
     public static SchoolServer start(int port) {
