@@ -12,14 +12,14 @@ public abstract class UiCallBack implements ICallBack {
         this.activity = activity;
     }
 
-    protected abstract void onResult(Object data);
+    protected abstract void onResult(String msg, Object data);
 
     @Override
-    public void onSuccess(String msg, final Object data) {
+    public void onSuccess(final String msg, final Object data) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                onResult(data);
+                onResult(msg, data);
             }
         });
     }

@@ -16,7 +16,7 @@ import com.obtario.school.teacher.common.BaseActivity;
 import com.obtario.school.teacher.dao.user.ClazzInfo;
 import com.obtario.school.teacher.jbean.JLeavePostBean;
 import com.obtario.school.teacher.module.LeaveModule;
-import com.obtario.school.teacher.module.UiCallBack;
+import com.obtario.school.teacher.common.UiCallBack;
 import com.obtario.school.teacher.ui.CustomToolbar;
 import com.obtario.school.teacher.utils.DbUtil;
 import com.obtario.school.teacher.utils.PrefUtils;
@@ -113,10 +113,14 @@ public class AskForLeaveActivity extends BaseActivity {
             attributes.message = message;
             attributes.start_time = String.valueOf(times[0]);
             attributes.end_time = String.valueOf(times[1]);
-            LeaveModule.getInstance().postLeave(leave, new UiCallBack(this, (msg, data) -> {
-                toast(msg);
-                finish();
-            }));
+            LeaveModule.getInstance().postLeave(leave, new UiCallBack(this) {
+                @Override
+                protected void onResult(String msg, Object data) {
+                    toast(msg);
+                    finish();
+
+                }
+            });
         }
     }
 }

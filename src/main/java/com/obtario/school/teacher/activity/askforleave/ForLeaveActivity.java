@@ -19,7 +19,7 @@ import com.obtario.school.teacher.R;
 import com.obtario.school.teacher.common.BaseActivity;
 import com.obtario.school.teacher.jbean.JQingJiaList;
 import com.obtario.school.teacher.module.LeaveModule;
-import com.obtario.school.teacher.module.UiCallBack;
+import com.obtario.school.teacher.common.UiCallBack;
 import com.obtario.school.teacher.ui.CustomToolbar;
 import com.obtario.school.teacher.utils.PrefUtils;
 import com.obtario.school.teacher.utils.TimeFormatUtil;
@@ -95,30 +95,33 @@ public class ForLeaveActivity extends BaseActivity {
 
     private void load(int page) {
         String tab = this.tab;
-        LeaveModule.getInstance().getLeaveList(tab, page, new UiCallBack(this, (msg, data) -> {
-            stopLoading();
-            JQingJiaList list = (JQingJiaList) data;
-            if (!tab.equals(this.tab)) {
-                return;
-            }
-            if (page == 1) {
-                records.clear();
-            } else if (list.data.isEmpty()) {
-                toast("没有更多了");
-                return;
-            }
-            this.page = page;
-            for (JQingJiaList.DataBean record : list.data) {
-                for (JQingJiaList.IncludedBean user : list.included) {
-                    if (user.type.equals(record.relationships.user.data.type) && user.id.equals(record.relationships.user.data.id)) {
-                        record.name = (String) user.attributes.get("name");
-                        record.photo = (String) user.attributes.get("photo");
-                    }
+        LeaveModule.getInstance().getLeaveList(tab, page, new UiCallBack(this) {
+            @Override
+            protected void onResult(String msg, Object data) {
+                stopLoading();
+                JQingJiaList list = (JQingJiaList) data;
+                if (!tab.equals(ForLeaveActivity.this.tab)) {
+                    return;
                 }
-                records.add(record);
+                if (page == 1) {
+                    records.clear();
+                } else if (list.data.isEmpty()) {
+                    toast("没有更多了");
+                    return;
+                }
+                ForLeaveActivity.this.page = page;
+                for (JQingJiaList.DataBean record : list.data) {
+                    for (JQingJiaList.IncludedBean user : list.included) {
+                        if (user.type.equals(record.relationships.user.data.type) && user.id.equals(record.relationships.user.data.id)) {
+                            record.name = (String) user.attributes.get("name");
+                            record.photo = (String) user.attributes.get("photo");
+                        }
+                    }
+                    records.add(record);
+                }
+                adapter.notifyDataSetChanged();
             }
-            adapter.notifyDataSetChanged();
-        }) {
+
             @Override
             public void onFailure(String msg) {
                 super.onFailure(msg);

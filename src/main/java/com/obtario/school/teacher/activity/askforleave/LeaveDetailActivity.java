@@ -15,7 +15,7 @@ import com.obtario.school.teacher.R;
 import com.obtario.school.teacher.common.BaseActivity;
 import com.obtario.school.teacher.jbean.JQingjiaDetail;
 import com.obtario.school.teacher.module.LeaveModule;
-import com.obtario.school.teacher.module.UiCallBack;
+import com.obtario.school.teacher.common.UiCallBack;
 import com.obtario.school.teacher.ui.CustomToolbar;
 import com.obtario.school.teacher.utils.PrefUtils;
 import com.obtario.school.teacher.utils.TimeFormatUtil;
@@ -52,7 +52,12 @@ public class LeaveDetailActivity extends BaseActivity {
         btnContact.setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone))));
         btnCancel.setOnClickListener(v -> setStatus("3"));
         LeaveModule.getInstance().getLeaveDetail(getIntent().getStringExtra("leaveId"),
-                new UiCallBack(this, (msg, data) -> show((JQingjiaDetail) data)));
+                new UiCallBack(this) {
+                    @Override
+                    protected void onResult(String msg, Object data) {
+                        show((JQingjiaDetail) data);
+                    }
+                });
     }
 
     private void show(JQingjiaDetail detail) {
@@ -101,9 +106,13 @@ public class LeaveDetailActivity extends BaseActivity {
 
     private void setStatus(String status) {
         LeaveModule.getInstance().patchLeaveStatus(getIntent().getStringExtra("leaveId"), status,
-                new UiCallBack(this, (msg, data) -> {
-                    toast(msg);
-                    finish();
-                }));
+                new UiCallBack(this) {
+                    @Override
+                    protected void onResult(String msg, Object data) {
+                        toast(msg);
+                        finish();
+
+                    }
+                });
     }
 }

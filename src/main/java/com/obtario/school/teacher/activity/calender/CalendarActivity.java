@@ -24,7 +24,7 @@ import com.obtario.school.teacher.dao.user.StaffInfo;
 import com.obtario.school.teacher.jbean.JPersonAttendance;
 import com.obtario.school.teacher.jbean.JStaffAttendance;
 import com.obtario.school.teacher.module.AttendanceModule;
-import com.obtario.school.teacher.module.UiCallBack;
+import com.obtario.school.teacher.common.UiCallBack;
 import com.obtario.school.teacher.ui.CustomToolbar;
 import com.obtario.school.teacher.utils.DbUtil;
 import com.obtario.school.teacher.utils.PrefUtils;
@@ -125,14 +125,18 @@ public class CalendarActivity extends BaseActivity {
         boolean mine = radioGroup.getCheckedRadioButtonId() == R.id.r_btn_1;
         llCalendarStaff.setVisibility(mine ? View.VISIBLE : View.GONE);
         llParentPersonSubordinates.setVisibility(mine ? View.GONE : View.VISIBLE);
-        UiCallBack callBack = new UiCallBack(this, (msg, data) -> {
-            if (data instanceof JPersonAttendance) {
-                showMonth((JPersonAttendance) data);
-            } else {
-                subordinates = (JStaffAttendance) data;
-                showSubordinates();
+        UiCallBack callBack = new UiCallBack(this) {
+            @Override
+            protected void onResult(String msg, Object data) {
+                if (data instanceof JPersonAttendance) {
+                    showMonth((JPersonAttendance) data);
+                } else {
+                    subordinates = (JStaffAttendance) data;
+                    showSubordinates();
+                }
+
             }
-        });
+        };
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
         if (mine) {
             AttendanceModule.getInstance().getPersonAttendance("2", PrefUtils.getStaffId(), today.substring(0, 7), callBack);

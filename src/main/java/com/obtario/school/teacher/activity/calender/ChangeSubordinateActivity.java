@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 import com.obtario.school.teacher.R;
 import com.obtario.school.teacher.common.BaseActivity;
 import com.obtario.school.teacher.module.AttendanceModule;
-import com.obtario.school.teacher.module.UiCallBack;
+import com.obtario.school.teacher.common.UiCallBack;
 import com.obtario.school.teacher.ui.CustomToolbar;
 
 /**
@@ -50,9 +50,13 @@ public class ChangeSubordinateActivity extends BaseActivity {
     }
 
     private void change(String status) {
-        AttendanceModule.getInstance().changeStatus("1", person[2], person[4], person[5], status, new UiCallBack(this, (msg, data) -> {
-            toast(msg);
-            showStatus(status);
-        }));
+        AttendanceModule.getInstance().changeStatus("1", person[2], person[4], person[5], status, new UiCallBack(this) {
+            @Override
+            protected void onResult(String msg, Object data) {
+                toast(msg);
+                showStatus(status);
+
+            }
+        });
     }
 }

@@ -69,7 +69,7 @@ public class CardManageActivity extends BaseActivity {
             public void onClick(View v) {
                 CardModule.getInstance().reportLost(cardId, new UiCallBack(activity) {
                     @Override
-                    protected void onResult(Object data) {
+                    protected void onResult(String msg, Object data) {
                         activity.toast("挂失成功");
                         DbUtil.updateCardStatus(cardId, "0");
                         done.run();

@@ -52,7 +52,7 @@ public class CardManageAddActivity extends BaseActivity {
         }
         CardModule.getInstance().addCard(studentId, number, type, new UiCallBack(this) {
             @Override
-            protected void onResult(Object data) {
+            protected void onResult(String msg, Object data) {
                 JAddCardBean.DataBean card = ((JAddCardBean) data).data;
                 //从卡片管理进入时存入本地, 家长卡的学生id为空
                 if ("CardActivity".equals(getIntent().getStringExtra("addCard"))) {

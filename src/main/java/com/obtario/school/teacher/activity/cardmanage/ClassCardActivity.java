@@ -70,7 +70,7 @@ public class ClassCardActivity extends BaseActivity {
     void load(final AllClazzCardBean.ClazzInfo info) {
         CardModule.getInstance().getClassStudents(info.clazzId, new UiCallBack(this) {
             @Override
-            protected void onResult(Object data) {
+            protected void onResult(String msg, Object data) {
                 DbUtil.getUserDaoSession().getClazzAllStudentDao().deleteInTx(DbUtil.getClassAllStudentList(info.clazzId));
                 DbUtil.insertClazzAllStudent((JClassAllStudent) data, info.clazzId);
                 List<ClazzAllStudent> all = DbUtil.getClassAllStudentList(info.clazzId);

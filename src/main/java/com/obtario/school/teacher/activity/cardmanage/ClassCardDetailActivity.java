@@ -63,7 +63,7 @@ public class ClassCardDetailActivity extends BaseActivity {
     void load() {
         LoginModule.getInstance().getStudentData(studentId, new UiCallBack(this) {
             @Override
-            protected void onResult(Object data) {
+            protected void onResult(String msg, Object data) {
                 JStudentInfoBean student = (JStudentInfoBean) data;
                 tvStudentName.setText(student.data.attributes.name);
                 tvStudentSexual.setText("1".equals(student.data.attributes.sex) ? "男" : "女");

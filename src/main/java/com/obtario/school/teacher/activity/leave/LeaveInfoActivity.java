@@ -9,7 +9,7 @@ import com.obtario.school.teacher.R;
 import com.obtario.school.teacher.activity.askforleave.LeaveDetailActivity;
 import com.obtario.school.teacher.common.BaseActivity;
 import com.obtario.school.teacher.jbean.JQingjiaDetail;
-import com.obtario.school.teacher.module.UiCallBack;
+import com.obtario.school.teacher.common.UiCallBack;
 import com.obtario.school.teacher.module.LeaveModule;
 import com.obtario.school.teacher.ui.CustomToolbar;
 
@@ -30,8 +30,11 @@ public class LeaveInfoActivity extends BaseActivity {
         ButterKnife.bind(this);
         ctbToolbar.setNavigationOnClickListener(new LeaveInfoActivityFinishListener(this));
         ctbToolbar.setCustomTitle("请假详情");
-        LeaveModule.getInstance().getLeaveDetail(getIntent().getStringExtra("leaveId"), new UiCallBack(this, (msg, data) ->
-                LeaveDetailActivity.showRecord((JQingjiaDetail) data, tvLeaveName, tvLeaveType, tvLeaveTimeStart,
-                        tvLeaveTimeEnd, tvPublicTime, tvLeaveContent, tvLeaveStatus)));
+        LeaveModule.getInstance().getLeaveDetail(getIntent().getStringExtra("leaveId"), new UiCallBack(this) {
+            @Override
+            protected void onResult(String msg, Object data) {
+                LeaveDetailActivity.showRecord((JQingjiaDetail) data, tvLeaveName, tvLeaveType, tvLeaveTimeStart, tvLeaveTimeEnd, tvPublicTime, tvLeaveContent, tvLeaveStatus);
+            }
+        });
     }
 }

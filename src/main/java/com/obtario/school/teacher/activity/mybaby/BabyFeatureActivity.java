@@ -86,7 +86,7 @@ public class BabyFeatureActivity extends BaseActivity {
         final String character = TextUtils.join("#", picked);
         BabyModule.getInstance().patchStudent(studentId, "character", character, new UiCallBack(this) {
             @Override
-            protected void onResult(Object data) {
+            protected void onResult(String msg, Object data) {
                 DbUtil.insertCharacter(studentId, character);
                 finish();
             }

@@ -42,7 +42,7 @@ public class BabyHobby extends BaseActivity {
         final String hobby = etBabyHobby.getText().toString().trim();
         BabyModule.getInstance().patchStudent(studentId, "hobby", hobby, new UiCallBack(this) {
             @Override
-            protected void onResult(Object data) {
+            protected void onResult(String msg, Object data) {
                 DbUtil.updateBabyHobby(studentId, hobby);
                 finish();
             }

@@ -148,7 +148,7 @@ public class MyBaByInfo extends BaseActivity {
         final String studentId = student.getStudentId();
         BabyModule.getInstance().patchStudent(studentId, key, value, new UiCallBack(this) {
             @Override
-            protected void onResult(Object data) {
+            protected void onResult(String msg, Object data) {
                 JBabyInfoBean.DataBean.AttributesBean attributes = ((JBabyInfoBean) data).data.attributes;
                 if (key.equals("sex")) {
                     DbUtil.updateBabySex(studentId, attributes.sex);
@@ -173,7 +173,7 @@ public class MyBaByInfo extends BaseActivity {
             Uri uri = Uri.parse(data.getStringArrayListExtra(ImagePickerActivity.EXTRA_IMAGES).get(0));
             UploadModule.getInstance().upload(this, uri, new UiCallBack(this) {
                 @Override
-                protected void onResult(Object data) {
+                protected void onResult(String msg, Object data) {
                     patch("headimg", (String) data);
                 }
             });

@@ -56,14 +56,14 @@ public class RelativeManageActivity extends BaseActivity {
         studentId = PrefUtils.getCurStudentId();
         BabyModule.getInstance().getKinships(studentId, new UiCallBack(this) {
             @Override
-            protected void onResult(Object data) {
+            protected void onResult(String msg, Object data) {
                 kinships.clear();
                 kinships.addAll(((JKinships) data).data);
                 adapter.notifyDataSetChanged();
                 for (final JKinships.DataBean kinship : kinships) {
                     BabyModule.getInstance().getParent(kinship.attributes.parent_id, new UiCallBack(RelativeManageActivity.this) {
                         @Override
-                        protected void onResult(Object data) {
+                        protected void onResult(String msg, Object data) {
                             parents.put(kinship.attributes.parent_id, ((JParentInfoBean) data).data.attributes);
                             adapter.notifyDataSetChanged();
                         }
@@ -106,7 +106,7 @@ public class RelativeManageActivity extends BaseActivity {
                 public void onClick(View v) {
                     BabyModule.getInstance().setPrimary(kinship.id, new UiCallBack(RelativeManageActivity.this) {
                         @Override
-                        protected void onResult(Object data) {
+                        protected void onResult(String msg, Object data) {
                             DbUtil.updatePrimary(kinship.attributes.parent_id, studentId);
                             load();
                         }
@@ -118,7 +118,7 @@ public class RelativeManageActivity extends BaseActivity {
                 public void onClick(View v) {
                     BabyModule.getInstance().deleteKinship(kinship.id, new UiCallBack(RelativeManageActivity.this) {
                         @Override
-                        protected void onResult(Object data) {
+                        protected void onResult(String msg, Object data) {
                             load();
                         }
                     });

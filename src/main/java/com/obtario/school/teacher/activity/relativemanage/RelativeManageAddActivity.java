@@ -52,7 +52,7 @@ public class RelativeManageAddActivity extends BaseActivity {
         } else {
             BabyModule.getInstance().addRelative(PrefUtils.getCurStudentId(), member, name, phone, headimg, new UiCallBack(this) {
                 @Override
-                protected void onResult(Object data) {
+                protected void onResult(String msg, Object data) {
                     toast("添加成功");
                     finish();
                 }
@@ -81,7 +81,7 @@ public class RelativeManageAddActivity extends BaseActivity {
             ivAddRelativeHeader.setImageURI(uri);
             UploadModule.getInstance().upload(this, uri, new UiCallBack(this) {
                 @Override
-                protected void onResult(Object data) {
+                protected void onResult(String msg, Object data) {
                     headimg = (String) data;
                 }
             });

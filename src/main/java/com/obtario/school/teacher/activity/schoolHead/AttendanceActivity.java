@@ -8,7 +8,7 @@ import com.obtario.school.teacher.activity.calender.PhotoTextAdapter;
 import com.obtario.school.teacher.common.BaseActivity;
 import com.obtario.school.teacher.jbean.JPersonAttendance;
 import com.obtario.school.teacher.module.AttendanceModule;
-import com.obtario.school.teacher.module.UiCallBack;
+import com.obtario.school.teacher.common.UiCallBack;
 import com.obtario.school.teacher.ui.CustomToolbar;
 import com.obtario.school.teacher.utils.PrefUtils;
 import com.obtario.school.teacher.utils.TimeFormatUtil;
@@ -34,7 +34,12 @@ public class AttendanceActivity extends BaseActivity {
         ctbToolbar.setNavigationOnClickListener(v -> finish());
         boolean staff = PrefUtils.TYPE_STAFF.equals(PrefUtils.getType());
         AttendanceModule.getInstance().getPersonAttendance(staff ? "2" : "1", staff ? PrefUtils.getStaffId()
-                : PrefUtils.getCurStudentId(), "", new UiCallBack(this, (msg, data) -> show((JPersonAttendance) data)));
+                : PrefUtils.getCurStudentId(), "", new UiCallBack(this) {
+                    @Override
+                    protected void onResult(String msg, Object data) {
+                        show((JPersonAttendance) data);
+                    }
+                });
     }
 
     void show(JPersonAttendance attendance) {
