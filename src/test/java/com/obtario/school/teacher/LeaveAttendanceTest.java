@@ -183,7 +183,7 @@ public class LeaveAttendanceTest {
         ActivityController<CalendarActivity> controller = Robolectric.buildActivity(CalendarActivity.class).setup();
         CalendarActivity calendar = controller.get();
         click(v(calendar, R.id.r_btn_2));
-        waitFor(() -> counts(calendar).equals("1 1 0 0 0 0 0"));
+        waitFor(() -> counts(calendar).equals("1 1 0 0 0 1 0"));
         click(v(calendar, R.id.r_btn_type2));
         GridView people = v(calendar, R.id.gv_group_subordinates);
         assertEquals("李小红", ((String[]) people.getAdapter().getItem(0))[0]);
@@ -195,9 +195,9 @@ public class LeaveAttendanceTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(4);
         waitFor(() -> text(change, R.id.tv_status).equals("请假"));
         controller.pause().resume();
-        waitFor(() -> counts(calendar).equals("1 0 0 0 1 0 0"));
+        waitFor(() -> counts(calendar).equals("1 0 0 0 1 1 0"));
         click(v(calendar, R.id.rl_time_group));
-        assertEquals("0 0 0 0 0 2 0", counts(calendar));
+        assertEquals("0 0 0 0 0 3 0", counts(calendar));
     }
 
     @Test

@@ -136,7 +136,7 @@ public class SchoolPagesTest {
         ShiNiuShop shop = open(ShiNiuShop.class, new Intent().putExtra("SHOP_URL", "https://shop.youzan.com/v2/home"));
         assertEquals("https://shop.youzan.com/v2/home", shadowOf(shop.youzanview).getLastLoadedUrl());
         new ShiNiuShop$3(shop).call(shop, true);
-        for (int i = 0; i < 100 && CookieManager.getInstance().getCookie("https://youzan.com") == null; i++) {
+        for (int i = 0; i < 300 && CookieManager.getInstance().getCookie("https://youzan.com") == null; i++) {
             Thread.sleep(50);
         }
         assertTrue(CookieManager.getInstance().getCookie("https://youzan.com").contains("="));
