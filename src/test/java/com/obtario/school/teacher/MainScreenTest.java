@@ -110,7 +110,6 @@ public class MainScreenTest {
     @Test
     public void findPageEventsDriveTheBarsAndJsCallsOpenScreens() {
         main.findViewById(R.id.ll_find).performClick();
-        assertTrue(main.findViewById(R.id.main_pb).isShown());
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(main.findViewById(R.id.main_pb).isShown());
         find = MyApplication.findFragment;

@@ -46,12 +46,15 @@ public class MainActivity extends BaseActivity {
     public H5Util h5Util = new H5Util();
     public int isSchoolThenJumpInside = 0;
     private final Fragment[] fragments = new Fragment[4];
+    private boolean findLoaded = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
+        // The find tab starts at once: the page's JS calls and FindFragment's statics need it.
+        setSelect(1);
         setSelect(0);
         YunBaPush.getInstance().restartSubscribeTopic();
     }
@@ -59,7 +62,9 @@ public class MainActivity extends BaseActivity {
     void changeTab(View view) {
         switch (view.getId()) {
             case R.id.ll_school:
-                setSelect(0);
+                // The find tab starts at once: the page's JS calls and FindFragment's statics need it.
+        setSelect(1);
+        setSelect(0);
                 break;
             case R.id.ll_find:
                 setSelect(1);
@@ -87,6 +92,8 @@ public class MainActivity extends BaseActivity {
             transaction.show(fragments[index]);
         }
         transaction.commitNow();
+        // The loading image shows on the find tab until its page has finished its first load.
+        progressBar.setVisibility(index == 1 && !findLoaded ? View.VISIBLE : View.GONE);
         TextView[] texts = {tvSchool, tvFind, tvMessage, tvMe};
         ImageView[] icons = {ivSchool, ivFind, ivInfo, ivMe};
         for (int i = 0; i < texts.length; i++) {
@@ -100,12 +107,11 @@ public class MainActivity extends BaseActivity {
             case 0:
                 return new SchoolFragment();
             case 1:
-                // The loading image shows until the find page has finished its first load.
-                progressBar.setVisibility(View.VISIBLE);
                 FindFragment findFragment = new FindFragment();
                 findFragment.setOnlodedlistener(new FindFragment.Onlodedlistener() {
                     @Override
                     public void finish() {
+                        findLoaded = true;
                         progressBar.setVisibility(View.GONE);
                     }
                 });

@@ -135,11 +135,13 @@ public class SchoolPagesTest {
 
         ShiNiuShop shop = open(ShiNiuShop.class, new Intent().putExtra("SHOP_URL", "https://shop.youzan.com/v2/home"));
         assertEquals("https://shop.youzan.com/v2/home", shadowOf(shop.youzanview).getLastLoadedUrl());
+        // Made before the login's HTTP thread asks for it, so that both threads share one store.
+        CookieManager cookies = CookieManager.getInstance();
         new ShiNiuShop$3(shop).call(shop, true);
-        for (int i = 0; i < 300 && CookieManager.getInstance().getCookie("https://youzan.com") == null; i++) {
+        for (int i = 0; i < 100 && cookies.getCookie("https://youzan.com") == null; i++) {
             Thread.sleep(50);
         }
-        assertTrue(CookieManager.getInstance().getCookie("https://youzan.com").contains("="));
+        assertTrue(cookies.getCookie("https://youzan.com").contains("="));
         server.stop();
 
         shop.ibclose.performClick();
