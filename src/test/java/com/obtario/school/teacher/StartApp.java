@@ -73,7 +73,11 @@ public class StartApp {
         for (String line; !screens.isEmpty() && (line = in.readLine()) != null; ) {
             if (!line.trim().isEmpty()) {
                 System.out.println("> " + line);
-                run(line.trim().split(" ", 3));
+                try {
+                    run(line.trim().split(" ", 3));
+                } catch (RuntimeException e) {
+                    System.out.println("(the step failed: " + e + ")");
+                }
                 settle();
             }
         }
@@ -113,7 +117,21 @@ public class StartApp {
 
     private View find(String idName) {
         Activity top = screens.peek().get();
-        return root(top).findViewById(top.getResources().getIdentifier(idName, "id", top.getPackageName()));
+        int id = top.getResources().getIdentifier(idName, "id", top.getPackageName());
+        View shown = shown(root(top), id);
+        return shown != null ? shown : root(top).findViewById(id);
+    }
+
+    /** The shown view of that id: hidden tabs hold views of the same ids. */
+    private View shown(View view, int id) {
+        if (view.getId() == id && view.isShown()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The showing dialog's window, else the screen's. */

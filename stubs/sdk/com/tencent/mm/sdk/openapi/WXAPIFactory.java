@@ -28,6 +28,7 @@ public class WXAPIFactory {
             @Override
             public boolean sendReq(BaseReq req) {
                 lastReq = req;
+                System.out.println("(WeChat stand-in) " + req.getClass().getSimpleName() + " sent");
                 final IWXAPIEventHandler target = handler;
                 if (req instanceof SendAuth.Req && target != null) {
                     final SendAuth.Resp resp = new SendAuth.Resp();

@@ -36,7 +36,7 @@ public abstract class H5PageActivity extends BaseActivity {
         ctbToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (webView.canGoBack()) {
+                if (webView != null && webView.canGoBack()) {
                     webView.goBack();
                 } else {
                     finish();
@@ -46,19 +46,7 @@ public abstract class H5PageActivity extends BaseActivity {
         if (pg1 == null) {
             pg1 = (ProgressBar) findViewById(R.id.progressBar1);
         }
-        if (webView == null) {
-            IWebview page = SDK.createWebview(this, "about:blank", "school", new IWebviewStateListener() {
-                @Override
-                public Object onCallBack(int type, Object args) {
-                    if (type == 3) {
-                        showProgress(args.hashCode());
-                    }
-                    return null;
-                }
-            });
-            SDK.attach((ViewGroup) findViewById(R.id.fl_page), page);
-            webView = page.obtainWebview();
-        } else {
+        if (webView != null) {
             webView.getSettings().setJavaScriptEnabled(true);
             webView.setWebViewClient(new WebViewClient());
             webView.setWebChromeClient(new WebChromeClient() {
@@ -77,7 +65,8 @@ public abstract class H5PageActivity extends BaseActivity {
     }
 
     /**
-     * Loads the page, unless the layout has an error panel and the network is down.
+     * Loads the page, unless the layout has an error panel and the network is down. The runtime
+     * page is made on the first load.
      */
     void reConnect(View view) {
         View error = findViewById(R.id.ll_error);
@@ -86,7 +75,22 @@ public abstract class H5PageActivity extends BaseActivity {
         if (error != null) {
             error.setVisibility(online ? View.GONE : View.VISIBLE);
         }
-        if (error == null || online) {
+        if (error != null && !online) {
+            return;
+        }
+        if (webView == null) {
+            IWebview page = SDK.createWebview(this, url, "school", new IWebviewStateListener() {
+                @Override
+                public Object onCallBack(int type, Object args) {
+                    if (type == 3) {
+                        showProgress(args.hashCode());
+                    }
+                    return null;
+                }
+            });
+            SDK.attach((ViewGroup) findViewById(R.id.fl_page), page);
+            webView = page.obtainWebview();
+        } else {
             webView.loadUrl(url);
         }
     }

@@ -75,7 +75,7 @@ public class SchoolPagesTest {
         shadowOf(connectivity).setActiveNetworkInfo(null);
         HealthActivity health = open(HealthActivity.class, null);
         assertEquals(View.VISIBLE, health.findViewById(R.id.ll_error).getVisibility());
-        assertFalse(new H5Util().getHealth().equals(shadowOf(health.webView).getLastLoadedUrl()));
+        assertNull(health.webView);
 
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
