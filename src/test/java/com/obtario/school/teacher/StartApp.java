@@ -50,7 +50,8 @@ import static org.robolectric.Shadows.shadowOf;
  * and saving it as target/screens/NN-Screen.png. Commands come from standard input, or from the
  * property steps (separated by ';'):
  * click ID | text LABEL | type ID TEXT | item ID POSITION | nav | back | push JSON | notification |
- * pick FILE (answers the system picker that the screen opened) | wait SECONDS
+ * pick FILE (answers the system picker that the screen opened) | js METHOD JSON (the shown page's
+ * JS calls the app, as plus.exec does) | wait SECONDS
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -110,6 +111,11 @@ public class StartApp {
             case "pick":
                 shadowOf(top).receiveResult(systemRequest, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(cmd[1]))));
                 break;
+            case "js":
+                WebView page = (WebView) shownWebView(root(top));
+                ((io.dcloud.feature.internal.sdk.SDK.Plus) shadowOf(page).getJavascriptInterface("plus"))
+                        .exec(cmd[1], cmd.length > 2 ? cmd[2] : "");
+                break;
             case "wait": Thread.sleep(Long.parseLong(cmd[1]) * 1000); break;
             default: System.out.println("unknown command " + cmd[0]);
         }
@@ -120,6 +126,17 @@ public class StartApp {
         int id = top.getResources().getIdentifier(idName, "id", top.getPackageName());
         View shown = shown(root(top), id);
         return shown != null ? shown : root(top).findViewById(id);
+    }
+
+    private View shownWebView(View view) {
+        if (view instanceof WebView && view.isShown()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shownWebView(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The shown view of that id: hidden tabs hold views of the same ids. */
