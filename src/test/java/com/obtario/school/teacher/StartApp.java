@@ -51,7 +51,7 @@ import static org.robolectric.Shadows.shadowOf;
  * property steps (separated by ';'):
  * click ID | text LABEL | type ID TEXT | item ID POSITION | nav | back | push JSON | notification |
  * pick FILE (answers the system picker that the screen opened) | js METHOD JSON (the shown page's
- * JS calls the app, as plus.exec does) | wait SECONDS
+ * JS calls the app, as plus.exec does) | wait SECONDS | quit
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,7 +71,7 @@ public class StartApp {
         String steps = System.getProperty("steps");
         BufferedReader in = new BufferedReader(steps != null && !steps.isEmpty()
                 ? new StringReader(steps.replace(';', '\n')) : new InputStreamReader(System.in));
-        for (String line; !screens.isEmpty() && (line = in.readLine()) != null; ) {
+        for (String line; !screens.isEmpty() && (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
             if (!line.trim().isEmpty()) {
                 System.out.println("> " + line);
                 try {
