@@ -1,7 +1,6 @@
 package com.obtario.school.teacher.activity;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.FrameLayout;
 
 import butterknife.ButterKnife;
@@ -26,12 +25,7 @@ public class VideoPlayerActivity extends BaseActivity {
         setContentView(R.layout.activity_video_player);
         ButterKnife.bind(this);
         mToolbar.setCustomTitle(getString(R.string.video_play));
-        mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        closeOnNavigation(mToolbar);
         String url = getIntent().getStringExtra(EXTRA_URL);
         if (url != null) {
             demoVideoView.setUp(url);

@@ -1,7 +1,6 @@
 package com.obtario.school.teacher.activity.about;
 
 import android.os.Bundle;
-import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -22,12 +21,7 @@ public class ObtarioDetailActivity extends BaseActivity {
         setContentView(R.layout.activity_obtario_detail);
         ButterKnife.bind(this);
         ctbToolbar.setCustomTitle("公司介绍");
-        ctbToolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        closeOnNavigation(ctbToolbar);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(new H5Util().getAbout());

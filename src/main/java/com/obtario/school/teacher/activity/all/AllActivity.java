@@ -1,7 +1,6 @@
 package com.obtario.school.teacher.activity.all;
 
 import android.os.Bundle;
-import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -22,12 +21,7 @@ public class AllActivity extends BaseActivity {
         setContentView(R.layout.activity_all);
         ButterKnife.bind(this);
         ctbToolbar.setCustomTitle("全部");
-        ctbToolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        closeOnNavigation(ctbToolbar);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(new H5Util().getAll());

@@ -35,12 +35,7 @@ public class ClassCardActivity extends BaseActivity {
         setContentView(R.layout.activity_class_card);
         ButterKnife.bind(this);
         ctbToolbar.setCustomTitle("班级卡片");
-        ctbToolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        closeOnNavigation(ctbToolbar);
         for (ClazzInfo clazz : DbUtil.getClassIdList()) {
             bean.clazzInfos.add(new AllClazzCardBean.ClazzInfo(clazz.getClazzId(), "0", clazz.getName(), false, new ArrayList<>(), new ArrayList<>()));
         }

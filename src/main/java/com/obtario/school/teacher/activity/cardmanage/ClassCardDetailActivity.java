@@ -42,12 +42,7 @@ public class ClassCardDetailActivity extends BaseActivity {
         studentId = getIntent().getStringExtra("studentId");
         ctbToolbar.setRightAction("添加", new ClassCardDetailActivity$1(this));
         ctbToolbar.setCustomTitle("学生卡片");
-        ctbToolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        closeOnNavigation(ctbToolbar);
         lvCardManageContainer.setAdapter(adapter = new CardManageAdapter());
     }
 

@@ -33,12 +33,7 @@ public class CityActivity extends BaseActivity {
         setContentView(R.layout.activity_city);
         ButterKnife.bind(this);
         ctbToolbar.setCustomTitle("选择城市");
-        ctbToolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        closeOnNavigation(ctbToolbar);
         List<JCityBean> cities = new ArrayList<>();
         for (String item : getResources().getStringArray(R.array.cities)) {
             JCityBean city = new JCityBean();

@@ -56,12 +56,7 @@ public class ChatActivity extends BaseActivity {
         ctbToolbar = (CustomToolbar) findViewById(R.id.ctb_toolbar);
         lvChat = (ListView) findViewById(R.id.lv_chat);
         etChat = (EditText) findViewById(R.id.et_chat);
-        ctbToolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        closeOnNavigation(ctbToolbar);
         findViewById(R.id.btn_chat_send).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

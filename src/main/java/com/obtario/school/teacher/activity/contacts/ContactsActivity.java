@@ -33,12 +33,7 @@ public class ContactsActivity extends BaseActivity {
         setContentView(R.layout.activity_contacts);
         ButterKnife.bind(this);
         ctbToolbar.setCustomTitle(getString(R.string.contacts));
-        ctbToolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        closeOnNavigation(ctbToolbar);
         lvContacts.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -27,12 +27,7 @@ public class FeedbackActivity extends BaseActivity {
         setContentView(R.layout.activity_feedback);
         ButterKnife.bind(this);
         ctbToolbar.setCustomTitle("意见反馈");
-        ctbToolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        closeOnNavigation(ctbToolbar);
     }
 
     /** Sends the feedback and shows the thank-you area; once that is shown, closes the screen. */

@@ -33,12 +33,7 @@ public class MyGrowthRecordActivity extends BaseActivity {
         setContentView(R.layout.activity_my_growth_record);
         ButterKnife.bind(this);
         mToolbar.setCustomTitle(getString(R.string.gr_my_records));
-        mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        closeOnNavigation(mToolbar);
         adapter = new GrowthRecordAdapter(this, slSwipeLayout, lvContainer, llCommentGroup, etComment, GrowthRecordModule.MINE);
     }
 

@@ -34,12 +34,7 @@ public class MMQuanMessageDetail extends BaseActivity {
         setContentView(R.layout.activity_m_m_quan_message_detail);
         ButterKnife.bind(this);
         mToolbar.setCustomTitle(getString(R.string.gr_detail));
-        mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        closeOnNavigation(mToolbar);
         llCommentGroup.setVisibility(View.VISIBLE);
         adapter = new GrowthRecordAdapter(this, slSwipeLayout, lvContainer, llCommentGroup, etComment,
                 GrowthRecordModule.RECORDS + "?filter[id]=" + getIntent().getStringExtra("MESSAGE_ID"));

@@ -71,12 +71,7 @@ public class MyInforActivity extends BaseActivity {
         setContentView(R.layout.activity_my_infor);
         ButterKnife.bind(this);
         toolbar.setCustomTitle("我的资料");
-        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        closeOnNavigation(toolbar);
     }
 
     @Override

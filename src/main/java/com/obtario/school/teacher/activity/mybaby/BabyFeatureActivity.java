@@ -43,12 +43,7 @@ public class BabyFeatureActivity extends BaseActivity {
         setContentView(R.layout.activity_baby_feature);
         ButterKnife.bind(this);
         toolbar.setCustomTitle("性格");
-        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        closeOnNavigation(toolbar);
         studentId = PrefUtils.getCurStudentId();
         tags.addAll(Arrays.asList(getResources().getStringArray(R.array.baby_features)));
         for (String tag : DbUtil.getCharacter(studentId)) {

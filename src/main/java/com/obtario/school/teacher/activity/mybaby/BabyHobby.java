@@ -1,7 +1,6 @@
 package com.obtario.school.teacher.activity.mybaby;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -27,12 +26,7 @@ public class BabyHobby extends BaseActivity {
         setContentView(R.layout.activity_baby_hobby);
         ButterKnife.bind(this);
         toolbar.setCustomTitle("爱好");
-        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        closeOnNavigation(toolbar);
         StudentInfo student = DbUtil.getStudentInfo(PrefUtils.getCurStudentId());
         etBabyHobby.setText(student == null ? "" : student.getHobby());
     }

@@ -45,12 +45,7 @@ public class DoPostNoticeActivity extends BaseActivity {
         setContentView(R.layout.activity_do_post_notice);
         ButterKnife.bind(this);
         mToolbar.setCustomTitle("选择接收人");
-        mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        closeOnNavigation(mToolbar);
         mToolbar.setRightAction("发送", new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,7 +1,6 @@
 package com.obtario.school.teacher.activity.notice;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.ListView;
 
 import com.obtario.school.teacher.R;
@@ -20,12 +19,7 @@ public class NoNetNoticeActivity extends BaseActivity {
         setContentView(R.layout.activity_no_net_notice);
         ctbToolbar = (CustomToolbar) findViewById(R.id.ctb_toolbar);
         ctbToolbar.setCustomTitle(getString(R.string.notice_message));
-        ctbToolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        closeOnNavigation(ctbToolbar);
         MessageAdapter.show((ListView) findViewById(R.id.lv_notice),
                 DbUtil.getMessage(PrefUtils.getUid(), DbUtil.MESSAGE_NOTICE), NoticeDetailActivity.class, "noticeId");
     }

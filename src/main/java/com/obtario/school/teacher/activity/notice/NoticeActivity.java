@@ -60,12 +60,7 @@ public class NoticeActivity extends BaseActivity {
         setContentView(R.layout.activity_notice);
         ButterKnife.bind(this);
         mToolbar.setCustomTitle("通知");
-        mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        closeOnNavigation(mToolbar);
         mToolbar.setRightAction("发通知", new View.OnClickListener() {
             @Override
             public void onClick(View v) {

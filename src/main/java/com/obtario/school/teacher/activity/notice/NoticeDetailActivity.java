@@ -55,12 +55,7 @@ public class NoticeDetailActivity extends BaseActivity {
         ButterKnife.bind(this);
         noticeId = getIntent().getStringExtra("noticeId");
         mToolbar.setCustomTitle("通知详情");
-        mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        closeOnNavigation(mToolbar);
         header = getLayoutInflater().inflate(R.layout.header_notice_detail, lvListView, false);
         lvListView.addHeaderView(header, null, false);
         adapter = new SimpleAdapter(this, rows, android.R.layout.simple_list_item_2, new String[]{"name", "read"},

@@ -32,12 +32,7 @@ public class PostNoticeActivity extends BaseActivity {
         setContentView(R.layout.activity_post_notice);
         ButterKnife.bind(this);
         mToolbar.setCustomTitle("发通知");
-        mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        closeOnNavigation(mToolbar);
         mToolbar.setRightAction("下一步", new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -32,12 +32,7 @@ public class SelectContactActivity extends BaseActivity {
         setContentView(R.layout.activity_select_contact);
         ButterKnife.bind(this);
         mToolbar.setCustomTitle("选择联系人");
-        mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        closeOnNavigation(mToolbar);
         mToolbar.setRightAction("确定", new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -50,12 +50,7 @@ public class MySchoolActivity extends BaseActivity implements SwipeToLoadLayout.
         setContentView(R.layout.activity_my_school);
         ButterKnife.bind(this);
         mToolbar.setCustomTitle(getString(R.string.news_list));
-        mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        closeOnNavigation(mToolbar);
         adapter = new ArrayAdapter<>(this, R.layout.item_entry, rows);
         lvContainer.setAdapter(adapter);
         lvContainer.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -1,7 +1,6 @@
 package com.obtario.school.teacher.activity.school;
 
 import android.os.Bundle;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -30,12 +29,7 @@ public class NewsActivity extends BaseActivity {
         setContentView(R.layout.activity_news);
         ButterKnife.bind(this);
         mToolbar.setCustomTitle(getString(R.string.news_detail));
-        mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        closeOnNavigation(mToolbar);
         SchoolModule.getInstance().getNewDetail(getIntent().getStringExtra("Id"), new ICallBack() {
             @Override
             public void onSuccess(String msg, Object data) {

@@ -43,12 +43,7 @@ public class PostMMQActivity extends BaseActivity {
         setContentView(layout());
         ButterKnife.bind(this);
         mToolbar.setCustomTitle(getString(R.string.post_photo));
-        mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        closeOnNavigation(mToolbar);
         mToolbar.setRightAction(getString(R.string.post_publish), new View.OnClickListener() {
             @Override
             public void onClick(View v) {

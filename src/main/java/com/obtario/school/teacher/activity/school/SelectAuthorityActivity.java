@@ -3,7 +3,6 @@ package com.obtario.school.teacher.activity.school;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -40,12 +39,7 @@ public class SelectAuthorityActivity extends BaseActivity {
         setContentView(R.layout.activity_select_authority);
         ButterKnife.bind(this);
         mToolbar.setCustomTitle(getString(R.string.select_auth));
-        mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        closeOnNavigation(mToolbar);
         final RadioButton[] buttons = {mRB_select_school, mRB_select_class, mRB_select_self};
         int index = Arrays.asList(SCOPES).indexOf(getIntent().getStringExtra(EXTRA_SCOPE));
         if (index >= 0) {

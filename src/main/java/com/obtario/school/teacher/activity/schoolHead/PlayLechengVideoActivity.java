@@ -2,7 +2,6 @@ package com.obtario.school.teacher.activity.schoolHead;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 
 import com.lechange.opensdk.LCPlayWindow;
 import com.obtario.school.teacher.R;
@@ -24,12 +23,7 @@ public class PlayLechengVideoActivity extends BaseActivity {
         ctbToolbar = (CustomToolbar) findViewById(R.id.ctb_toolbar);
         playWindow = (LCPlayWindow) findViewById(R.id.lc_play_window);
         ctbToolbar.setCustomTitle("萌萌播");
-        ctbToolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        closeOnNavigation(ctbToolbar);
         findViewById(R.id.btn_play).setOnClickListener(new PlayLechengVideoClickListener(this));
         play(0);
     }

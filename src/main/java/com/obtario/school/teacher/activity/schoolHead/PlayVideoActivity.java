@@ -3,7 +3,6 @@ package com.obtario.school.teacher.activity.schoolHead;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.VideoView;
 
@@ -28,12 +27,7 @@ public class PlayVideoActivity extends BaseActivity {
         setContentView(R.layout.activity_play_video);
         ButterKnife.bind(this);
         ctbToolbar.setCustomTitle("萌萌播");
-        ctbToolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        closeOnNavigation(ctbToolbar);
         String url = getIntent().getStringExtra("URL");
         if (url == null) {
             finish();

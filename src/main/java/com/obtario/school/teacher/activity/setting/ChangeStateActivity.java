@@ -23,12 +23,7 @@ public class ChangeStateActivity extends BaseActivity {
         setContentView(R.layout.activity_change_state);
         ButterKnife.bind(this);
         ctbToolbar.setCustomTitle("切换身份");
-        ctbToolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        closeOnNavigation(ctbToolbar);
         mark();
     }
 
