@@ -3,11 +3,14 @@ package com.obtario.school.teacher.activity.askforleave;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.DatePicker;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 import butterknife.ButterKnife;
 
@@ -47,8 +50,13 @@ public class AskForLeaveActivity extends BaseActivity {
         setContentView(R.layout.activity_ask_for_leave);
         ButterKnife.bind(this);
         mToolbar.setCustomTitle("请假");
-        mToolbar.setNavigationOnClickListener(v -> finish());
-        mToolbar.setRightAction("提交", v -> submit());
+        closeOnNavigation(mToolbar);
+        mToolbar.setRightAction("提交", new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                submit();
+            }
+        });
         clazzId = PrefUtils.getCurClazzId();
         for (ClazzInfo clazz : DbUtil.getClassIdList()) {
             if (clazz.getClazzId().equals(clazzId)) {
@@ -58,8 +66,13 @@ public class AskForLeaveActivity extends BaseActivity {
     }
 
     void onSelectLeaveType(View view) {
-        String[] types = getResources().getStringArray(R.array.leave_types);
-        new AlertDialog.Builder(this).setItems(types, (dialog, which) -> tvLeaveType.setText(leaveType = types[which])).show();
+        final String[] types = getResources().getStringArray(R.array.leave_types);
+        new AlertDialog.Builder(this).setItems(types, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                tvLeaveType.setText(leaveType = types[which]);
+            }
+        }).show();
     }
 
     void selectStartTime(View view) {
@@ -71,25 +84,35 @@ public class AskForLeaveActivity extends BaseActivity {
     }
 
     /** A date, then a time of day, into tv and times[index]. */
-    private void pickTime(TextView tv, int index) {
-        Calendar c = Calendar.getInstance();
-        new DatePickerDialog(this, (date, year, month, day) -> new TimePickerDialog(this, (time, hour, minute) -> {
-            c.set(year, month, day, hour, minute, 0);
-            tv.setText(TimeFormatUtil.format.format(c.getTime()));
-            times[index] = c.getTimeInMillis() / 1000;
-        }, c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), true).show(),
-                c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)).show();
+    private void pickTime(final TextView tv, final int index) {
+        final Calendar c = Calendar.getInstance();
+        new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
+            @Override
+            public void onDateSet(DatePicker date, final int year, final int month, final int day) {
+                new TimePickerDialog(AskForLeaveActivity.this, new TimePickerDialog.OnTimeSetListener() {
+                    @Override
+                    public void onTimeSet(TimePicker time, int hour, int minute) {
+                        c.set(year, month, day, hour, minute, 0);
+                        tv.setText(TimeFormatUtil.format.format(c.getTime()));
+                        times[index] = c.getTimeInMillis() / 1000;
+                    }
+                }, c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), true).show();
+            }
+        }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)).show();
     }
 
     void onSelectClass(View view) {
-        List<ClazzInfo> classes = DbUtil.getClassIdList();
-        String[] names = new String[classes.size()];
+        final List<ClazzInfo> classes = DbUtil.getClassIdList();
+        final String[] names = new String[classes.size()];
         for (int i = 0; i < names.length; i++) {
             names[i] = classes.get(i).getName();
         }
-        new AlertDialog.Builder(this).setItems(names, (dialog, which) -> {
-            clazzId = classes.get(which).getClazzId();
-            tvClassName.setText(names[which]);
+        new AlertDialog.Builder(this).setItems(names, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                clazzId = classes.get(which).getClazzId();
+                tvClassName.setText(names[which]);
+            }
         }).show();
     }
 
@@ -118,7 +141,6 @@ public class AskForLeaveActivity extends BaseActivity {
                 protected void onResult(String msg, Object data) {
                     toast(msg);
                     finish();
-
                 }
             });
         }

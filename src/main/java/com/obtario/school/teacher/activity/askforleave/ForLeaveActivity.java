@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -52,16 +53,36 @@ public class ForLeaveActivity extends BaseActivity {
         setContentView(R.layout.activity_for_leave);
         ButterKnife.bind(this);
         mToolbar.setCustomTitle("请假管理");
-        mToolbar.setNavigationOnClickListener(v -> finish());
-        mToolbar.setRightAction("请假", v -> startActivity(new Intent(this, AskForLeaveActivity.class)));
+        closeOnNavigation(mToolbar);
+        mToolbar.setRightAction("请假", new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(ForLeaveActivity.this, AskForLeaveActivity.class));
+            }
+        });
         boolean principal = PrefUtils.AUTHORITY_PRINCIPAL.equals(PrefUtils.getAuthority());
         llForLeaveSwitch.setVisibility(principal ? View.VISIBLE : View.GONE);
         tab = principal ? TABS[0] : TABS[2];
         lvContainer.setAdapter(adapter = new MyLeaveListAdapter());
-        lvContainer.setOnItemClickListener((parent, view, position, id) -> startActivity(
-                new Intent(this, LeaveDetailActivity.class).putExtra("leaveId", records.get(position).id)));
-        slSwipeLayout.setOnRefreshListener(() -> load(1));
-        slSwipeLayout.setOnLoadMoreListener(() -> load(page + 1));
+        lvContainer.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                startActivity(new Intent(ForLeaveActivity.this, LeaveDetailActivity.class)
+                        .putExtra("leaveId", records.get(position).id));
+            }
+        });
+        slSwipeLayout.setOnRefreshListener(new SwipeToLoadLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                load(1);
+            }
+        });
+        slSwipeLayout.setOnLoadMoreListener(new SwipeToLoadLayout.OnLoadMoreListener() {
+            @Override
+            public void onLoadMore() {
+                load(page + 1);
+            }
+        });
     }
 
     @Override

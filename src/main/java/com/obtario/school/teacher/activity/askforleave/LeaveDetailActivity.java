@@ -48,9 +48,19 @@ public class LeaveDetailActivity extends BaseActivity {
         setContentView(R.layout.activity_leave_detail);
         ButterKnife.bind(this);
         mToolbar.setCustomTitle("请假详情");
-        mToolbar.setNavigationOnClickListener(v -> finish());
-        btnContact.setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone))));
-        btnCancel.setOnClickListener(v -> setStatus("3"));
+        closeOnNavigation(mToolbar);
+        btnContact.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
+            }
+        });
+        btnCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                setStatus("3");
+            }
+        });
         LeaveModule.getInstance().getLeaveDetail(getIntent().getStringExtra("leaveId"),
                 new UiCallBack(this) {
                     @Override
@@ -111,7 +121,6 @@ public class LeaveDetailActivity extends BaseActivity {
                     protected void onResult(String msg, Object data) {
                         toast(msg);
                         finish();
-
                     }
                 });
     }

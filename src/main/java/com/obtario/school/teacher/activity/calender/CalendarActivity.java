@@ -1,9 +1,11 @@
 package com.obtario.school.teacher.activity.calender;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
@@ -87,7 +89,7 @@ public class CalendarActivity extends BaseActivity {
         setContentView(R.layout.activity_calendar);
         ButterKnife.bind(this);
         toolbar.setCustomTitle("考勤");
-        toolbar.setNavigationOnClickListener(v -> finish());
+        closeOnNavigation(toolbar);
         StaffInfo staff = DbUtil.getStaffInfo();
         if (staff != null) {
             tvCalendarName.setText(staff.getName());
@@ -95,15 +97,38 @@ public class CalendarActivity extends BaseActivity {
         }
         tvCalendarClazz.setText(clazzName());
         gvGroupSubordinates.setAdapter(new PhotoTextAdapter(this, people));
-        radioGroup.setOnCheckedChangeListener((group, checkedId) -> load());
-        radioGroupSubordinates.setOnCheckedChangeListener((group, checkedId) -> showSubordinates());
-        rlTimeGroup.setOnClickListener(v -> {
-            period++;
-            showSubordinates();
+        radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                load();
+            }
         });
-        ivChooseClazz.setOnClickListener(v -> chooseClazz());
-        gvGroupSubordinates.setOnItemClickListener((parent, view, position, id) -> startActivity(
-                new Intent(this, ChangeSubordinateActivity.class).putExtra("person", people.get(position))));
+        radioGroupSubordinates.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                showSubordinates();
+            }
+        });
+        rlTimeGroup.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                period++;
+                showSubordinates();
+            }
+        });
+        ivChooseClazz.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                chooseClazz();
+            }
+        });
+        gvGroupSubordinates.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                startActivity(new Intent(CalendarActivity.this, ChangeSubordinateActivity.class)
+                        .putExtra("person", people.get(position)));
+            }
+        });
     }
 
     @Override
@@ -134,7 +159,6 @@ public class CalendarActivity extends BaseActivity {
                     subordinates = (JStaffAttendance) data;
                     showSubordinates();
                 }
-
             }
         };
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
@@ -202,15 +226,18 @@ public class CalendarActivity extends BaseActivity {
     }
 
     void chooseClazz() {
-        List<ClazzInfo> classes = DbUtil.getClassIdList();
+        final List<ClazzInfo> classes = DbUtil.getClassIdList();
         String[] names = new String[classes.size()];
         for (int i = 0; i < names.length; i++) {
             names[i] = classes.get(i).getName();
         }
-        new AlertDialog.Builder(this).setItems(names, (dialog, which) -> {
-            PrefUtils.setCurClazzId(classes.get(which).getClazzId());
-            tvCalendarClazz.setText(clazzName());
-            load();
+        new AlertDialog.Builder(this).setItems(names, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                PrefUtils.setCurClazzId(classes.get(which).getClazzId());
+                tvCalendarClazz.setText(clazzName());
+                load();
+            }
         }).show();
     }
 }

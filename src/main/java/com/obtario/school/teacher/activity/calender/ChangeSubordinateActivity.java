@@ -1,7 +1,9 @@
 package com.obtario.school.teacher.activity.calender;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -41,21 +43,30 @@ public class ChangeSubordinateActivity extends BaseActivity {
         tvName.setText(person[0]);
         Glide.with(this).load(person[1]).placeholder(R.drawable.shape_placeholder).into(ivHead);
         showStatus(person[3]);
-        ivChangeStatus.setOnClickListener(v -> new AlertDialog.Builder(this).setItems(R.array.attendance_status,
-                (dialog, which) -> change(String.valueOf(which + 1))).show());
+        ivChangeStatus.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                new AlertDialog.Builder(ChangeSubordinateActivity.this).setItems(R.array.attendance_status,
+                        new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                change(String.valueOf(which + 1));
+                            }
+                        }).show();
+            }
+        });
     }
 
     private void showStatus(String status) {
         tvStatus.setText(getResources().getStringArray(R.array.attendance_status)[Integer.parseInt(status) - 1]);
     }
 
-    private void change(String status) {
+    private void change(final String status) {
         AttendanceModule.getInstance().changeStatus("1", person[2], person[4], person[5], status, new UiCallBack(this) {
             @Override
             protected void onResult(String msg, Object data) {
                 toast(msg);
                 showStatus(status);
-
             }
         });
     }

@@ -19,12 +19,12 @@ import com.obtario.school.teacher.R;
 import com.obtario.school.teacher.activity.VideoPlayerActivity;
 import com.obtario.school.teacher.activity.school.SelectAuthorityActivity;
 import com.obtario.school.teacher.common.BaseActivity;
+import com.obtario.school.teacher.common.UiCallBack;
 import com.obtario.school.teacher.jbean.JGrowthRecord;
 import com.obtario.school.teacher.jbean.JGrowthRecordPost;
 import com.obtario.school.teacher.jbean.JGrowthRecordPraise;
 import com.obtario.school.teacher.jbean.JGrowthRecordReply;
 import com.obtario.school.teacher.module.GrowthRecordModule;
-import com.obtario.school.teacher.module.ICallBack;
 import com.obtario.school.teacher.utils.TimeFormatUtil;
 
 import java.util.ArrayList;
@@ -68,23 +68,6 @@ public class GrowthRecordAdapter extends BaseAdapter implements SwipeToLoadLayou
         onRefresh();
     }
 
-    /** Runs run() on the UI thread with the result in data; a failure is shown and ends loading. */
-    private abstract class UiCallBack implements ICallBack, Runnable {
-        Object data;
-
-        @Override
-        public void onSuccess(String msg, Object data) {
-            this.data = data;
-            activity.runOnUiThread(this);
-        }
-
-        @Override
-        public void onFailure(String msg) {
-            activity.toast(msg);
-            activity.runOnUiThread(loaded);
-        }
-    }
-
     @Override
     public void onRefresh() {
         load(url, true);
@@ -100,15 +83,21 @@ public class GrowthRecordAdapter extends BaseAdapter implements SwipeToLoadLayou
     }
 
     private void load(String from, final boolean refresh) {
-        GrowthRecordModule.getInstance().getGrowthRecords(from, new UiCallBack() {
+        GrowthRecordModule.getInstance().getGrowthRecords(from, new UiCallBack(activity) {
             @Override
-            public void run() {
+            protected void onResult(String msg, Object data) {
                 if (refresh) {
                     records.clear();
                 }
                 records.addAll(((JGrowthRecord) data).data);
                 next = ((JGrowthRecord) data).links.next;
                 loaded.run();
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                super.onFailure(msg);
+                activity.runOnUiThread(loaded);
             }
         });
     }
@@ -199,9 +188,9 @@ public class GrowthRecordAdapter extends BaseAdapter implements SwipeToLoadLayou
 
     private void praise(JGrowthRecord.DataBean record) {
         final JGrowthRecord.AttributesBean a = record.attributes;
-        UiCallBack callBack = new UiCallBack() {
+        UiCallBack callBack = new UiCallBack(activity) {
             @Override
-            public void run() {
+            protected void onResult(String msg, Object data) {
                 a.is_praise = data instanceof JGrowthRecordPraise;
                 if (a.is_praise) {
                     a.mPraiseList.add(((JGrowthRecordPraise) data).data.attributes);
@@ -251,9 +240,9 @@ public class GrowthRecordAdapter extends BaseAdapter implements SwipeToLoadLayou
         }
         final JGrowthRecord.AttributesBean a = commenting.attributes;
         final JGrowthRecord.IncludeComment replyTo = replyingTo;
-        UiCallBack callBack = new UiCallBack() {
+        UiCallBack callBack = new UiCallBack(activity) {
             @Override
-            public void run() {
+            protected void onResult(String msg, Object data) {
                 if (data instanceof JGrowthRecordPost) {
                     JGrowthRecordPost.DataBean posted = ((JGrowthRecordPost) data).data;
                     posted.attributes.include_id = String.valueOf(posted.id);

@@ -18,6 +18,7 @@ import com.obtario.school.teacher.activity.ImagePickerActivity;
 import com.obtario.school.teacher.activity.city.CityActivity;
 import com.obtario.school.teacher.activity.relativemanage.RelativeShipShow;
 import com.obtario.school.teacher.common.BaseActivity;
+import com.obtario.school.teacher.common.UiCallBack;
 import com.obtario.school.teacher.dao.user.ClazzInfo;
 import com.obtario.school.teacher.dao.user.KinShip;
 import com.obtario.school.teacher.dao.user.ParentInfo;
@@ -149,20 +150,20 @@ public class MyInforActivity extends BaseActivity {
         }
         if (requestCode == Configs.SystemPicture.PHOTO_REQUEST_GALLERY) {
             Uri image = Uri.parse(data.getStringArrayListExtra(ImagePickerActivity.EXTRA_IMAGES).get(0));
-            UploadModule.getInstance().upload(this, image, new Failing() {
+            UploadModule.getInstance().upload(this, image, new UiCallBack(this) {
                 @Override
-                public void onSuccess(String msg, Object url) {
+                protected void onResult(String msg, Object url) {
                     saveHeader((String) url);
                 }
             });
         } else if (requestCode == REQUEST_RELATIVE) {
             final String member = data.getStringExtra("member");
             final KinShip kinShip = DbUtil.getPrimary(PrefUtils.getParentId(), PrefUtils.getCurStudentId()).get(0);
-            MeModel.getInstance().patchRelative(kinShip.getKinshipId(), member, new Failing() {
+            MeModel.getInstance().patchRelative(kinShip.getKinshipId(), member, new UiCallBack(this) {
                 @Override
-                public void onSuccess(String msg, Object nothing) {
+                protected void onResult(String msg, Object nothing) {
                     DbUtil.updateRelation(kinShip.getKinshipId(), member);
-                    refresh();
+                    show();
                 }
             });
         }
@@ -170,39 +171,22 @@ public class MyInforActivity extends BaseActivity {
 
     private void saveHeader(final String url) {
         final boolean parent = PrefUtils.TYPE_PARENT.equals(PrefUtils.getType());
-        ICallBack saved = new Failing() {
+        ICallBack saved = new UiCallBack(this) {
             @Override
-            public void onSuccess(String msg, Object nothing) {
+            protected void onResult(String msg, Object nothing) {
                 if (parent) {
                     DbUtil.updateParentHeader(PrefUtils.getParentId(), url);
                 } else {
                     DbUtil.updateStaffHeader(PrefUtils.getStaffId(), url);
                 }
                 toast("头像已更新");
-                refresh();
+                show();
             }
         };
         if (parent) {
             MeModel.getInstance().patchParentInfoHeader(PrefUtils.getParentId(), url, saved);
         } else {
             MeModel.getInstance().patchStaffInfoHeader(PrefUtils.getStaffId(), url, saved);
-        }
-    }
-
-    private void refresh() {
-        runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                show();
-            }
-        });
-    }
-
-    /** A module callback whose failure is shown as a toast. */
-    private abstract class Failing implements ICallBack {
-        @Override
-        public void onFailure(String msg) {
-            toast(msg);
         }
     }
 

@@ -31,7 +31,7 @@ public class AttendanceActivity extends BaseActivity {
         ctbToolbar = (CustomToolbar) findViewById(R.id.ctb_toolbar);
         lvAttendance = (ListView) findViewById(R.id.lv_attendance);
         ctbToolbar.setCustomTitle("考勤记录");
-        ctbToolbar.setNavigationOnClickListener(v -> finish());
+        closeOnNavigation(ctbToolbar);
         boolean staff = PrefUtils.TYPE_STAFF.equals(PrefUtils.getType());
         AttendanceModule.getInstance().getPersonAttendance(staff ? "2" : "1", staff ? PrefUtils.getStaffId()
                 : PrefUtils.getCurStudentId(), "", new UiCallBack(this) {
