@@ -1,4 +1,4 @@
-// Stand-in for DCloud's H5 runtime SDK: starts the runtime core and drives the last webview that SDK.createWebview built.
+// Stand-in for DCloud's H5 runtime SDK: starts the runtime core and drives the webview that SDK.createWebview built for its activity.
 package io.dcloud;
 
 import android.app.Activity;
@@ -44,24 +44,24 @@ public class EntryProxy {
     }
 
     public void onResume(Activity activity) {
-        WebView webView = SDK.lastWebview();
+        WebView webView = SDK.webviewOf(activity);
         if (webView != null) {
             webView.onResume();
         }
     }
 
     public void onPause(Activity activity) {
-        WebView webView = SDK.lastWebview();
+        WebView webView = SDK.webviewOf(activity);
         if (webView != null) {
             webView.onPause();
         }
     }
 
     /**
-     * Loads the intent's "address" extra in the last created webview.
+     * Loads the intent's "address" extra in the activity's webview.
      */
     public void onNewIntent(Activity activity, Intent intent) {
-        WebView webView = SDK.lastWebview();
+        WebView webView = SDK.webviewOf(activity);
         String address = intent.getStringExtra("address");
         if (webView != null && address != null) {
             webView.loadUrl(address);

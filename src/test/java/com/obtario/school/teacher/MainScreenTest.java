@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.obtario.school.teacher.activity.MainActivity;
+import com.obtario.school.teacher.activity.schoolHead.HealthActivity;
 import com.obtario.school.teacher.common.MyApplication;
 import com.obtario.school.teacher.fragment.FindFragment;
 import com.obtario.school.teacher.fragment.MeFragment;
@@ -125,6 +126,7 @@ public class MainScreenTest {
         main.isSchoolThenJumpInside = 1;
         load(PAGE + "parentChildTopic");
         assertBar("话题社区", false, false, true);
+        Robolectric.buildActivity(HealthActivity.class).setup(); // a school page makes its own webview
         navigate();
         assertEquals(main.h5Util.getFind(), find.webviewInstance.getUrl());
         assertEquals(0, main.isSchoolThenJumpInside);

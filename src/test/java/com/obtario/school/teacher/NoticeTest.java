@@ -18,7 +18,6 @@ import com.obtario.school.teacher.activity.notice.NoticeActivity;
 import com.obtario.school.teacher.activity.notice.NoticeDetailActivity;
 import com.obtario.school.teacher.activity.notice.PostNoticeActivity;
 import com.obtario.school.teacher.activity.notice.SelectContactActivity;
-import com.obtario.school.teacher.dao.user.ContactList;
 import com.obtario.school.teacher.jbean.JClazzBean;
 import com.obtario.school.teacher.jbean.JStaffBean;
 import com.obtario.school.teacher.jbean.JUserBean;
@@ -147,7 +146,6 @@ public class NoticeTest {
     @Test
     public void sentNoticeShowsUnderMineAndInRecipientsReceived() throws Exception {
         login("13900000000");
-        DbUtil.getUserDaoSession().getContactListDao().insert(new ContactList(null, "staff", "", "13700000000", "张伟", ""));
         Uri image = Uri.parse("content://media/notice.png");
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(image,
                 new ByteArrayInputStream(new byte[]{1, 2, 3}));
@@ -163,7 +161,10 @@ public class NoticeTest {
         send.findViewById(R.id.btn_select_contact).performClick();
         Intent pick = shadowOf(send).getNextStartedActivityForResult().intent;
         SelectContactActivity select = Robolectric.buildActivity(SelectContactActivity.class, pick).setup().get();
-        ((ListView) select.findViewById(R.id.lv_do_post_content)).setItemChecked(0, true);
+        ListView contacts = (ListView) select.findViewById(R.id.lv_do_post_content);
+        waitFor(() -> contacts.getCount() == 2);
+        assertEquals("张伟  13700000000", contacts.getItemAtPosition(1));
+        contacts.setItemChecked(1, true);
         byText(select.findViewById(R.id.ctb_toolbar), "确定").performClick();
         shadowOf(send).receiveResult(pick, Activity.RESULT_OK, shadowOf(select).getResultIntent());
         assertTrue(classes.isItemChecked(1));
@@ -185,13 +186,14 @@ public class NoticeTest {
         waitFor(() -> inbox.getCount() == 2 && text(inbox, 0).equals("放假通知"));
     }
 
-    /** Signs in with the SMS code and stores what the screens read: token, staff, authority, classes. */
+    /** Signs in with the SMS code and stores what the screens read: token, uid, staff, authority, classes. */
     private void login(String phone) {
         PrefUtils.cleanSharedPreferences();
         DbUtil.cleanDataBase();
         call(cb -> LoginModule.getInstance().requestForVerify(phone, cb));
         JUserBean user = (JUserBean) call(cb -> LoginModule.getInstance().loginByPhone(phone, server.lastCode(phone), cb));
         PrefUtils.setToken(user.data.id);
+        PrefUtils.setUid(String.valueOf(user.included.get(0).attributes.uid));
         JStaffBean staff = (JStaffBean) call(cb -> LoginModule.getInstance().getStaffData(String.valueOf(user.included.get(0).attributes.uid), cb));
         DbUtil.insertStaffInfo(staff);
         PrefUtils.setStaffId(staff.data.id);

@@ -22,9 +22,11 @@ import io.dcloud.common.DHInterface.IWebviewStateListener;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 public class SDK {
-    private static WebView last;
+    private static final Map<Activity, WebView> made = new WeakHashMap<>();
 
     public enum IntegratedMode {
         WEBVIEW
@@ -39,8 +41,9 @@ public class SDK {
     public static void requestAllFeature() {
     }
 
-    public static WebView lastWebview() {
-        return last;
+    /** The webview last made for activity, or null. */
+    public static WebView webviewOf(Activity activity) {
+        return made.get(activity);
     }
 
     /**
@@ -85,7 +88,7 @@ public class SDK {
                 return webView;
             }
         };
-        last = webView;
+        made.put(activity, webView);
         listener.onCallBack(-1, page);
         webView.loadUrl(url);
         return page;

@@ -62,9 +62,7 @@ public class MainActivity extends BaseActivity {
     void changeTab(View view) {
         switch (view.getId()) {
             case R.id.ll_school:
-                // The find tab starts at once: the page's JS calls and FindFragment's statics need it.
-        setSelect(1);
-        setSelect(0);
+                setSelect(0);
                 break;
             case R.id.ll_find:
                 setSelect(1);

@@ -3,7 +3,6 @@ package com.obtario.school.teacher.module;
 import com.obtario.school.teacher.jbean.JAddRelativeBean;
 import com.obtario.school.teacher.jbean.JBabyInfoBean;
 import com.obtario.school.teacher.jbean.JKinships;
-import com.obtario.school.teacher.jbean.JParentInfoBean;
 import com.obtario.school.teacher.utils.HttpUtils;
 import com.obtario.school.teacher.utils.LogUtils;
 
@@ -42,12 +41,6 @@ public class BabyModule {
     public void getKinships(String studentId, ICallBack iCallBack) {
         String url = "http://api.schoolapp.example/api/student/{ID}/kinships".replace("{ID}", studentId);
         HttpUtils.getInstance().getAsync(url, callback("getKinships", JKinships.class, "获取亲属失败", iCallBack));
-    }
-
-    //亲属的姓名、电话、头像
-    public void getParent(String parentId, ICallBack iCallBack) {
-        String url = "http://api.schoolapp.example/api/parent/{PARENT_ID}".replace("{PARENT_ID}", parentId);
-        HttpUtils.getInstance().getAsync(url, callback("getParent", JParentInfoBean.class, "获取亲属失败", iCallBack));
     }
 
     //设为主亲属

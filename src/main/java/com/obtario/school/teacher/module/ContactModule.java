@@ -2,6 +2,7 @@ package com.obtario.school.teacher.module;
 
 import com.obtario.school.teacher.jbean.JContactBean;
 import com.obtario.school.teacher.jbean.JIMUserInfo;
+import com.obtario.school.teacher.utils.DbUtil;
 import com.obtario.school.teacher.utils.HttpUtils;
 import com.obtario.school.teacher.utils.LogUtils;
 
@@ -81,6 +82,35 @@ public class ContactModule {
         };
         HttpUtils.getInstance().getAsync(pageUrl != null ? pageUrl
                 : "http://api.schoolapp.example/api/user/" + uid + "/contacts", callback);
+    }
+
+    /**
+     * Stores the page at pageUrl (the first when null, after clearing the stored contacts) and the
+     * pages after it; onSuccess when the last is stored.
+     */
+    public void storeContacts(final String uid, final String pageUrl, final ICallBack iCallBack) {
+        getContacts(uid, pageUrl, new ICallBack() {
+            @Override
+            public void onSuccess(String msg, Object data) {
+                JContactBean bean = (JContactBean) data;
+                if (pageUrl == null) {
+                    DbUtil.getUserDaoSession().getContactListDao().deleteAll();
+                }
+                for (JContactBean.DataBean contact : bean.data) {
+                    DbUtil.insertContact(contact);
+                }
+                if (bean.links.next != null) {
+                    storeContacts(uid, bean.links.next, iCallBack);
+                } else {
+                    iCallBack.onSuccess(msg, null);
+                }
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                iCallBack.onFailure(msg);
+            }
+        });
     }
 
     /**

@@ -11,10 +11,9 @@ import butterknife.ButterKnife;
 import com.obtario.school.teacher.R;
 import com.obtario.school.teacher.activity.message.MessageAdapter;
 import com.obtario.school.teacher.common.BaseActivity;
+import com.obtario.school.teacher.common.UiCallBack;
 import com.obtario.school.teacher.dao.user.ContactList;
-import com.obtario.school.teacher.jbean.JContactBean;
 import com.obtario.school.teacher.module.ContactModule;
-import com.obtario.school.teacher.module.ICallBack;
 import com.obtario.school.teacher.ui.CustomToolbar;
 import com.obtario.school.teacher.utils.DbUtil;
 import com.obtario.school.teacher.utils.PrefUtils;
@@ -42,36 +41,10 @@ public class ContactsActivity extends BaseActivity {
             }
         });
         show();
-        load(null);
-    }
-
-    /** Stores the page at pageUrl (the first when null, after clearing the stored contacts) and the pages after it. */
-    void load(final String pageUrl) {
-        ContactModule.getInstance().getContacts(PrefUtils.getUid(), pageUrl, new ICallBack() {
+        ContactModule.getInstance().storeContacts(PrefUtils.getUid(), null, new UiCallBack(this) {
             @Override
-            public void onSuccess(String msg, Object data) {
-                JContactBean bean = (JContactBean) data;
-                if (pageUrl == null) {
-                    DbUtil.getUserDaoSession().getContactListDao().deleteAll();
-                }
-                for (JContactBean.DataBean contact : bean.data) {
-                    DbUtil.insertContact(contact);
-                }
-                if (bean.links.next != null) {
-                    load(bean.links.next);
-                } else {
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            show();
-                        }
-                    });
-                }
-            }
-
-            @Override
-            public void onFailure(String msg) {
-                toast(msg);
+            protected void onResult(String msg, Object data) {
+                show();
             }
         });
     }

@@ -11,15 +11,19 @@ import butterknife.ButterKnife;
 
 import com.obtario.school.teacher.R;
 import com.obtario.school.teacher.common.BaseActivity;
+import com.obtario.school.teacher.common.UiCallBack;
 import com.obtario.school.teacher.dao.user.ContactList;
+import com.obtario.school.teacher.module.ContactModule;
 import com.obtario.school.teacher.ui.CustomToolbar;
 import com.obtario.school.teacher.utils.DbUtil;
+import com.obtario.school.teacher.utils.PrefUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Picks stored contacts as notice recipients; returns their "names" and "phones".
+ * Picks the user's contacts (stored, then reloaded from the server) as notice recipients; returns their
+ * "names" and "phones".
  */
 public class SelectContactActivity extends BaseActivity {
     CustomToolbar mToolbar;
@@ -39,12 +43,22 @@ public class SelectContactActivity extends BaseActivity {
                 done();
             }
         });
+        mListView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
+        show();
+        ContactModule.getInstance().storeContacts(PrefUtils.getUid(), null, new UiCallBack(this) {
+            @Override
+            protected void onResult(String msg, Object data) {
+                show();
+            }
+        });
+    }
+
+    private void show() {
         contacts = DbUtil.getUserDaoSession().getContactListDao().loadAll();
         List<String> labels = new ArrayList<>();
         for (ContactList contact : contacts) {
             labels.add(contact.getTitle() + "  " + contact.getPhone());
         }
-        mListView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
         mListView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_multiple_choice, labels));
     }
 

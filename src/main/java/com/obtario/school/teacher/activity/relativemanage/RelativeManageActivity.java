@@ -18,6 +18,7 @@ import com.obtario.school.teacher.common.UiCallBack;
 import com.obtario.school.teacher.jbean.JKinships;
 import com.obtario.school.teacher.jbean.JParentInfoBean;
 import com.obtario.school.teacher.module.BabyModule;
+import com.obtario.school.teacher.module.MeModel;
 import com.obtario.school.teacher.ui.CustomToolbar;
 import com.obtario.school.teacher.utils.DbUtil;
 import com.obtario.school.teacher.utils.PrefUtils;
@@ -61,7 +62,7 @@ public class RelativeManageActivity extends BaseActivity {
                 kinships.addAll(((JKinships) data).data);
                 adapter.notifyDataSetChanged();
                 for (final JKinships.DataBean kinship : kinships) {
-                    BabyModule.getInstance().getParent(kinship.attributes.parent_id, new UiCallBack(RelativeManageActivity.this) {
+                    MeModel.getInstance().requestForMeInfoById(kinship.attributes.parent_id, new UiCallBack(RelativeManageActivity.this) {
                         @Override
                         protected void onResult(String msg, Object data) {
                             parents.put(kinship.attributes.parent_id, ((JParentInfoBean) data).data.attributes);
