@@ -6,6 +6,7 @@ import com.obtario.school.teacher.jbean.JFeedbackBean;
 import com.obtario.school.teacher.jbean.JParentInfoBean;
 import com.obtario.school.teacher.utils.DbUtil;
 import com.obtario.school.teacher.utils.HttpUtils;
+import com.obtario.school.teacher.utils.PrefUtils;
 
 import org.json.JSONObject;
 
@@ -76,7 +77,7 @@ public class MeModel {
                 if (code == 200) {
                     HttpUtils.JsonResult<JParentInfoBean> jsonResult = HttpUtils.getInstance().fromJson(json, JParentInfoBean.class);
                     System.out.println("credit==="+jsonResult.getResult().data.attributes.credit);
-                    DbUtil.updateStaffCredit(DbUtil.getStaffInfo().getStaffId(), jsonResult.getResult().data.attributes.credit);
+                    DbUtil.updateStaffCredit(PrefUtils.getStaffId(), jsonResult.getResult().data.attributes.credit);
                     if (jsonResult.isResultValid()) {
                         iCallBack.onSuccess("获取成功", jsonResult.getResult());
                     } else {

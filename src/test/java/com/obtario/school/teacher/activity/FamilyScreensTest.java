@@ -255,6 +255,13 @@ public class FamilyScreensTest {
         assertNull(server.find("kinships", "61"));
     }
 
+    @Test
+    public void parentWithoutStaffSeesTheRelativesNames() throws Exception {
+        login("13800000000");
+        Activity list = Robolectric.buildActivity(RelativeManageActivity.class).setup().get();
+        waitFor(() -> row(list, R.id.lv_relative_container, "李强") != null);
+    }
+
     private Activity addCard(Intent intent, int radio, String number) {
         Activity add = Robolectric.buildActivity(CardManageAddActivity.class, intent).setup().get();
         ((RadioGroup) add.findViewById(R.id.radio_group)).check(radio);
