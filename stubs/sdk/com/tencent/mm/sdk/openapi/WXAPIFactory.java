@@ -1,4 +1,4 @@
-// Stand-in for the old WeChat open SDK: no WeChat app here; requests are kept and sign-in is answered from system properties.
+// Stand-in for the old WeChat open SDK: no WeChat app here; requests are kept, shares printed, and sign-in is answered from system properties.
 package com.tencent.mm.sdk.openapi;
 
 import android.content.Context;
@@ -8,6 +8,9 @@ import android.os.Looper;
 
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelmsg.SendAuth;
+import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.sdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
 
 public class WXAPIFactory {
     /** The last request any IWXAPI sent. */
@@ -29,6 +32,13 @@ public class WXAPIFactory {
             public boolean sendReq(BaseReq req) {
                 lastReq = req;
                 System.out.println("(WeChat stand-in) " + req.getClass().getSimpleName() + " sent");
+                if (req instanceof SendMessageToWX.Req) {
+                    SendMessageToWX.Req share = (SendMessageToWX.Req) req;
+                    WXMediaMessage.IMediaObject page = share.message.mediaObject;
+                    System.out.println("(WeChat stand-in) share to scene " + share.scene + (share.scene == SendMessageToWX.Req.WXSceneTimeline
+                            ? " (timeline)" : " (session)") + ": title \"" + share.message.title + "\", description \""
+                            + share.message.description + "\", page " + (page instanceof WXWebpageObject ? ((WXWebpageObject) page).webpageUrl : page));
+                }
                 final IWXAPIEventHandler target = handler;
                 if (req instanceof SendAuth.Req && target != null) {
                     final SendAuth.Resp resp = new SendAuth.Resp();
