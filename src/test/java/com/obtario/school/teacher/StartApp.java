@@ -2,7 +2,6 @@ package com.obtario.school.teacher;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -10,12 +9,14 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.obtario.school.server.SchoolServer;
 
@@ -29,7 +30,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.BufferedReader;
@@ -51,7 +54,8 @@ import static org.robolectric.Shadows.shadowOf;
  * property steps (separated by ';'):
  * click ID | text LABEL | type ID TEXT | item ID POSITION | nav | back | push JSON | notification |
  * pick FILE (answers the system picker that the screen opened) | js METHOD JSON (the shown page's
- * JS calls the app, as plus.exec does) | wait SECONDS | quit
+ * JS calls the app, as plus.exec does) | url ADDRESS (the shown page loads it, as a tapped link) |
+ * wait SECONDS | quit
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,7 +63,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartApp {
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
     private final Set<Activity> stopped = new HashSet<>();
+    /** Screens started for a result: their caller gets it when they finish. */
+    private final Set<Activity> forResult = new HashSet<>();
     private Intent systemRequest;
+    private Toast toast;
     private int shot = 0;
 
     @Test
@@ -104,9 +111,11 @@ public class StartApp {
                         .setPackage(top.getPackageName()).putExtra("topic", "push").putExtra("message", cmd[1] + (cmd.length > 2 ? " " + cmd[2] : "")));
                 break;
             case "notification":
-                NotificationManager manager = (NotificationManager) top.getSystemService(Context.NOTIFICATION_SERVICE);
-                Notification last = shadowOf(manager).getAllNotifications().get(0);
-                open(shadowOf(last.contentIntent).getSavedIntent());
+                StatusBarNotification newest = null;
+                for (StatusBarNotification posted : ((NotificationManager) top.getSystemService(Context.NOTIFICATION_SERVICE)).getActiveNotifications()) {
+                    if (newest == null || posted.getPostTime() >= newest.getPostTime()) newest = posted;
+                }
+                push(shadowOf(newest.getNotification().contentIntent).getSavedIntent());
                 break;
             case "pick":
                 shadowOf(top).receiveResult(systemRequest, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(cmd[1]))));
@@ -115,6 +124,10 @@ public class StartApp {
                 WebView page = (WebView) shownWebView(root(top));
                 ((io.dcloud.feature.internal.sdk.SDK.Plus) shadowOf(page).getJavascriptInterface("plus"))
                         .exec(cmd[1], cmd.length > 2 ? cmd[2] : "");
+                break;
+            case "url":
+                WebView shown = (WebView) shownWebView(root(top));
+                if (!shadowOf(shown).getWebViewClient().shouldOverrideUrlLoading(shown, cmd[1])) shown.loadUrl(cmd[1]);
                 break;
             case "wait": Thread.sleep(Long.parseLong(cmd[1]) * 1000); break;
             default: System.out.println("unknown command " + cmd[0]);
@@ -206,47 +219,67 @@ public class StartApp {
         settle();
     }
 
-    /** Starts the screen of intent on top; the one below is paused and stopped, as on a device. */
+    /**
+     * Starts the screen of intent on top; the one below is paused and stopped, as on a device. With
+     * CLEAR_TOP an open screen of that class and those above it close first (standard launch mode).
+     */
     private void push(Intent intent) throws Exception {
+        String name = intent.getComponent().getClassName();
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
             for (Activity screen : stopped) screen.finish();
         }
-        if (!screens.isEmpty() && !screens.peek().get().isFinishing()) {
-            screens.peek().pause().stop();
-            stopped.add(screens.peek().get());
+        boolean found = false;
+        for (ActivityController<? extends Activity> screen : screens) found |= screen.get().getClass().getName().equals(name);
+        for (boolean clear = found && (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0; clear; ) {
+            ActivityController<? extends Activity> above = screens.pop();
+            clear = !above.get().getClass().getName().equals(name);
+            above.get().finish();
+            close(above);
         }
-        screens.push(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
-                .asSubclass(Activity.class), intent).setup());
+        if (!screens.isEmpty() && !screens.peek().get().isFinishing() && stopped.add(screens.peek().get())) {
+            screens.peek().pause().stop();
+        }
+        screens.push(Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup());
     }
 
-    /** Lets the HTTP replies and posted work land, opens what was started and drops what finished. */
+    private void close(ActivityController<? extends Activity> screen) {
+        if (!screen.get().isDestroyed()) (stopped.remove(screen.get()) ? screen : screen.pause().stop()).destroy();
+    }
+
+    /**
+     * Lets the HTTP replies and posted work land, opens what was started and drops what finished,
+     * again until no screen starts or finishes.
+     */
     private void settle() throws Exception {
-        for (int i = 0; i < 15; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1600));
-        }
-        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            if (next.getComponent() == null) {
-                systemRequest = next;
-                System.out.println("(the screen asks the system for " + next.getType() + ": answer with pick FILE)");
-                continue;
+        for (boolean changed = true; changed; ) {
+            changed = false;
+            for (int i = 0; i < 15; i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1600));
             }
-            push(next);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1600));
-        }
-        while (!screens.isEmpty() && (screens.peek().get().isFinishing() || screens.peek().get().isDestroyed())) {
-            ActivityController<? extends Activity> finished = screens.pop();
-            Activity done = finished.get();
-            if (!done.isDestroyed()) {
-                (stopped.remove(done) ? finished : finished.pause().stop()).destroy();
+            for (ShadowActivity.IntentForResult next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult()) != null; ) {
+                if (next.intent.getComponent() == null) {
+                    systemRequest = next.intent;
+                    System.out.println("(the screen asks the system for " + next.intent.getType() + ": answer with pick FILE)");
+                    continue;
+                }
+                push(next.intent);
+                if (next.requestCode >= 0) forResult.add(screens.peek().get());
+                changed = true;
             }
-            if (screens.isEmpty()) break;
-            Activity below = screens.peek().get();
-            if (shadowOf(done).getResultIntent() != null) {
-                shadowOf(below).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            while (!screens.isEmpty() && (screens.peek().get().isFinishing() || screens.peek().get().isDestroyed())) {
+                ActivityController<? extends Activity> finished = screens.pop();
+                Activity done = finished.get();
+                close(finished);
+                changed = true;
+                if (screens.isEmpty()) break;
+                Activity below = screens.peek().get();
+                if (forResult.remove(done)) {
+                    shadowOf(below).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                }
+                if (stopped.remove(below)) screens.peek().restart().resume();
+                shadowOf(Looper.getMainLooper()).idle();
             }
-            if (stopped.remove(below)) screens.peek().restart().resume();
-            shadowOf(Looper.getMainLooper()).idle();
         }
         if (!screens.isEmpty()) show(screens.peek().get());
     }
@@ -256,6 +289,10 @@ public class StartApp {
         StringBuilder texts = new StringBuilder();
         collect(root, texts);
         if (root(activity) != root) collect(root(activity), texts.append(" | dialog:"));
+        if (ShadowToast.getLatestToast() != toast) {
+            toast = ShadowToast.getLatestToast();
+            texts.append(" | toast: ").append(ShadowToast.getTextOfLatestToast());
+        }
         System.out.println("== " + activity.getClass().getSimpleName() + " ==" + texts);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
