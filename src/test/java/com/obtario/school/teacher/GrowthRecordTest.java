@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Parcel;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,6 +86,11 @@ public class GrowthRecordTest {
         click(row(list, 1).findViewById(R.id.tv_gr_praise));
         until(() -> record.attributes.is_praise && s.where("growth_praises", "record_id", "102").size() == 1);
         assertEquals("已赞 1", text(row(list, 1).findViewById(R.id.tv_gr_praise)));
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(record, 0);
+        parcel.setDataPosition(0);
+        JGrowthRecord.DataBean copy = parcel.readParcelable(JGrowthRecord.DataBean.class.getClassLoader());
+        assertEquals("王芳老师", copy.attributes.mPraiseList.get(0).nickname);
         click(row(list, 1).findViewById(R.id.tv_gr_praise));
         until(() -> !record.attributes.is_praise && s.where("growth_praises", "record_id", "102").isEmpty());
 

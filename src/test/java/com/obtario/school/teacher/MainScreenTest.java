@@ -3,6 +3,7 @@ package com.obtario.school.teacher;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -35,6 +36,7 @@ import java.util.ArrayList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -136,6 +138,16 @@ public class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("https://shop.example/1", shadowOf(main).peekNextStartedActivity().getStringExtra("SHOP_URL"));
         assertEquals(".activity.schoolHead.ShiNiuShop", shadowOf(main).getNextStartedActivity().getComponent().getShortClassName());
+    }
+
+    @Test
+    public void findViewMadeAgainHoldsThePageAndOneReceiver() {
+        find = MyApplication.findFragment;
+        main.getSupportFragmentManager().beginTransaction().detach(find).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(find).commitNow();
+        assertSame(find.getView().findViewById(R.id.js_contaner_find), find.webviewInstance.getParent());
+        Intent destroyed = new Intent("obtario_school_teacher_destoryvideo");
+        assertEquals(1, shadowOf(main.getApplication()).getReceiversForIntent(destroyed).size());
     }
 
     private SendMessageToWX.Req share(int item) {

@@ -123,11 +123,11 @@ public class MeSettingsTest {
         assertEquals("姓名不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
 
-        name.setText("王芳芳");
+        name.setText("王\"芳芳");
         click(save);
         waitFor(screen::isFinishing);
-        assertEquals("王芳芳", DbUtil.getUserDaoSession().getParentInfoDao().loadAll().get(0).getName());
-        assertEquals("王芳芳", stored("parents", "31", "name"));
+        assertEquals("王\"芳芳", DbUtil.getUserDaoSession().getParentInfoDao().loadAll().get(0).getName());
+        assertEquals("王\"芳芳", stored("parents", "31", "name"));
     }
 
     @Test

@@ -106,6 +106,7 @@ public class FindFragment extends BaseFragment {
     private Onlodedlistener onlodedlistener;
     private Dialog dialog;
     private MyBroadCastReceiver mReceiver;
+    private WebappModeListener wm;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -117,20 +118,30 @@ public class FindFragment extends BaseFragment {
         mainActivity = (MainActivity) getActivity();
         MyApplication.findFragment = this;
         // The proxy is built once per fragment instance. A repeated onCreateView on the same
-        // instance reuses it instead of starting a second runtime.
+        // instance reuses it instead of starting a second runtime, and moves its page into the
+        // new container.
         if (mEntryProxy == null) {
-            WebappModeListener wm = new WebappModeListener(getActivity(), jsContainer);
+            wm = new WebappModeListener(getActivity(), jsContainer);
             mEntryProxy = EntryProxy.init(getActivity(), wm);
             mEntryProxy.onCreate(getActivity(), savedInstanceState, SDK.IntegratedMode.WEBVIEW, null);
             ismProxyStop = false;
             LogUtils.d("dbg,FindFragmentOnCreate");
+        } else {
+            wm.mRootView = jsContainer;
+            if (wm.webview != null) {
+                View page = wm.webview.obtainFrameView().obtainMainView();
+                ((ViewGroup) page.getParent()).removeView(page);
+                SDK.attach(jsContainer, wm.webview);
+            }
         }
-        // A new receiver is registered on the activity on every onCreateView. onDestroy
-        // unregisters only the one stored last.
-        IntentFilter filter = new IntentFilter();
-        filter.addAction("obtario_school_teacher_destoryvideo");
-        mReceiver = new MyBroadCastReceiver();
-        mainActivity.registerReceiver(mReceiver, filter);
+        // One receiver is registered on the activity, on the first onCreateView; onDestroy
+        // unregisters it.
+        if (mReceiver == null) {
+            IntentFilter filter = new IntentFilter();
+            filter.addAction("obtario_school_teacher_destoryvideo");
+            mReceiver = new MyBroadCastReceiver();
+            mainActivity.registerReceiver(mReceiver, filter);
+        }
         return view;
     }
 
@@ -482,7 +493,7 @@ public class FindFragment extends BaseFragment {
             api.sendReq(req);
         } else {
             // Glide's get() blocks until the image loads, so it runs on a separate thread. If
-            // loading fails, only the stack trace is printed and nothing is sent.
+            // loading fails, the stack trace is printed and the page is sent without a thumbnail.
             ThreadUtil.getInstance().executeNewThread(new TimerTask() {
                 @Override
                 public void run() {
@@ -494,13 +505,13 @@ public class FindFragment extends BaseFragment {
                                 into(100, 100).
                                 get();
                         msg.thumbData = bmpToByteArray(myBitmap);
-                        req.message = msg;
-                        api.sendReq(req);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     } catch (ExecutionException e) {
                         e.printStackTrace();
                     }
+                    req.message = msg;
+                    api.sendReq(req);
                 }
             });
         }

@@ -538,9 +538,10 @@ public class JGrowthRecord {
     }
 
     /**
-     * A praise entry. It is also parsed as the attributes of JGrowthRecordPraise.
+     * A praise entry. It is also parsed as the attributes of JGrowthRecordPraise. AttributesBean
+     * writes its mPraiseList with writeList, which takes Serializable entries.
      */
-    public static class IncludePraise {
+    public static class IncludePraise implements java.io.Serializable {
         public String praise_user_id;
         public String praise_user_identity;
         public String head_img;

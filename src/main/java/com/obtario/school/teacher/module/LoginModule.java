@@ -10,6 +10,8 @@ import com.obtario.school.teacher.jbean.JUserBean;
 import com.obtario.school.teacher.utils.HttpUtils;
 import com.obtario.school.teacher.utils.LogUtils;
 
+import org.json.JSONObject;
+
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
@@ -120,9 +122,9 @@ public class LoginModule {
 
     public void loginBindPhone(String openId, String phone, String auth_code, String nickname, String sex, String city,
                                String province, String country, String language, String headimgurl, final ICallBack iCallBack) {
-        String params = "{\"data\": {\"type\": \"wxbind\",\"attributes\": {\"openid\":\""+openId+"\",\"phone\":\""+phone+"\",\"auth_code\":\""+auth_code+"\"," +
-                "\"nickname\":\""+nickname+"\",\"sex\":\""+sex+"\",\"city\":\""+city+"\",\"province\":\""+province+"\",\"country\":\""+country+"\"," +
-                "\"language\":\""+language+"\",\"headimgurl\":\""+headimgurl+"\"}}}";
+        String params = "{\"data\": {\"type\": \"wxbind\",\"attributes\": {\"openid\":"+JSONObject.quote(openId)+",\"phone\":"+JSONObject.quote(phone)+",\"auth_code\":"+JSONObject.quote(auth_code)+"," +
+                "\"nickname\":"+JSONObject.quote(nickname)+",\"sex\":"+JSONObject.quote(sex)+",\"city\":"+JSONObject.quote(city)+",\"province\":"+JSONObject.quote(province)+",\"country\":"+JSONObject.quote(country)+"," +
+                "\"language\":"+JSONObject.quote(language)+",\"headimgurl\":"+JSONObject.quote(headimgurl)+"}}}";
         // the request body holds the verification code, so it is not logged
         LogUtils.d("loginBindPhone");
         Callback callback = new Callback() {

@@ -76,9 +76,9 @@ public class MeModel {
                 String json = response.body().string();
                 if (code == 200) {
                     HttpUtils.JsonResult<JParentInfoBean> jsonResult = HttpUtils.getInstance().fromJson(json, JParentInfoBean.class);
-                    System.out.println("credit==="+jsonResult.getResult().data.attributes.credit);
-                    DbUtil.updateStaffCredit(PrefUtils.getStaffId(), jsonResult.getResult().data.attributes.credit);
                     if (jsonResult.isResultValid()) {
+                        System.out.println("credit==="+jsonResult.getResult().data.attributes.credit);
+                        DbUtil.updateStaffCredit(PrefUtils.getStaffId(), jsonResult.getResult().data.attributes.credit);
                         iCallBack.onSuccess("获取成功", jsonResult.getResult());
                     } else {
                         iCallBack.onFailure("获取出错 code = " + code);
@@ -94,7 +94,7 @@ public class MeModel {
     public void patchParentInfo(String id, String userName, final ICallBack iCallBack) {
         String json = "{\"data\": {\"type\": \"parent\"," +
                 "\"id\": \"" + id + "\"," +
-                "    \"attributes\":{\"name\": \"" + userName + "\"}}}";
+                "    \"attributes\":{\"name\": " + JSONObject.quote(userName) + "}}}";
         Callback callback = new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -230,6 +230,7 @@ public class MeModel {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 int code = response.code();
+                response.body().string();
                 if (code == 200) {
                     iCallBack.onSuccess("获取成功", null);
                 } else {

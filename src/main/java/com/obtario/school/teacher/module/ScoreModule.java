@@ -50,6 +50,8 @@ public class ScoreModule {
                 System.out.println(response.code());
                 if (response.code()==200){
                     callBack.onSuccess("积分更新",json);
+                } else {
+                    callBack.onFailure("积分更新失败 code = " + response.code());
                 }
             }
         };

@@ -17,7 +17,7 @@ import okhttp3.mockwebserver.MockWebServer;
 
 import static org.junit.Assert.assertEquals;
 
-/** LoginModule's branches on status codes, error titles and bad JSON. */
+/** The modules' branches on status codes, error titles and bad JSON. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginModuleTest {
     private static final String USER = "{\"data\":{\"id\":\"t\"},\"included\":[{\"id\":1,\"attributes\":{\"uid\":1}}]}";
@@ -98,5 +98,13 @@ public class LoginModuleTest {
         assertEquals("请求成功 JTokenBean", answer(200, "{\"data\":{\"id\":\"t2\"}}", module::refreshToken));
         System.setProperty("school.server", "http://127.0.0.1:1");
         assertEquals("无法连接服务器", answer(200, "", module::refreshToken));
+    }
+
+    @Test
+    public void meAndScoreAnswerEveryReply() throws Exception {
+        Consumer<ICallBack> parent = cb -> MeModel.getInstance().requestForMeInfoById("31", cb);
+        assertEquals("获取出错 code = 200", answer(200, "{bad", parent));
+        Consumer<ICallBack> score = cb -> ScoreModule.getInstance().SetScoreChange("1", "t", "staff", "1", null, "m", cb);
+        assertEquals("积分更新失败 code = 500", answer(500, "", score));
     }
 }

@@ -23,10 +23,11 @@ class PlayVideoErrorListener implements MediaPlayer.OnErrorListener {
     public boolean onError(MediaPlayer mp, int what, int extra) {
         LogUtils.d("hbc:videoView:error");
 
-        // Resetting returns the player to idle before the same uri is set again.
+        // Resetting returns the player to idle before the same uri is set again and prepared.
         mp.reset();
         try {
             mp.setDataSource(activity,uri);
+            mp.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
         }

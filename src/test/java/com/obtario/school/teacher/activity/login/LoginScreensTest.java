@@ -149,11 +149,11 @@ public class LoginScreensTest {
         assertEquals(2, DbUtil.getUserDaoSession().getStudentInfoDao().count());
 
         System.setProperty("wechat.openid", "o-new");
-        System.setProperty("wechat.nickname", "小张");
+        System.setProperty("wechat.nickname", "小\"张\\");
         click(Robolectric.setupActivity(LoginActivity.class), "btn_wx_login");
         Intent intent = next();
         assertEquals("CheckVerifyBindPhoneActivity", screen(intent));
-        assertEquals("小张", intent.getStringExtra("nickname"));
+        assertEquals("小\"张\\", intent.getStringExtra("nickname"));
         CheckVerifyBindPhoneActivity bind = open(CheckVerifyBindPhoneActivity.class, intent);
         bind.etPhone.setText("13700000000");
         click(bind, "btn_get_verify");
