@@ -27,7 +27,7 @@ public class ShiNiuShop extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shi_niu_shop);
         ButterKnife.bind(this);
-        toolbar.setNavigationOnClickListener(new ShiNiuShop$1(this));
+        toolbar.setNavigationOnClickListener(new ShiNiuShopBackListener(this));
         youzanview.subscribe(new ShiNiuShop$2(this));
         youzanview.subscribe(new ShiNiuShop$3(this));
         youzanview.setWebChromeClient(new ShiNiuShop$4(this));

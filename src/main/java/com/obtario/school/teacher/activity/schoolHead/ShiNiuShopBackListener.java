@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
-class ShiNiuShop$1 implements View.OnClickListener {
+class ShiNiuShopBackListener implements View.OnClickListener {
     final ShiNiuShop activity;
 
-    ShiNiuShop$1(ShiNiuShop shop) {
+    ShiNiuShopBackListener(ShiNiuShop shop) {
         this.activity = shop;
     }
 
