@@ -24,7 +24,7 @@ class ShiNiuShop$3 extends AbsAuthEvent {
                     ? PrefUtils.getParentId() : PrefUtils.getStaffId();
 
 
-            ContactModule.getInstance().loginYouZan(reqJson, new ShiNiuShop$3$1(this));
+            ContactModule.getInstance().loginYouZan(reqJson, new ShiNiuShopLoginCallback(this));
         }
     }
 }

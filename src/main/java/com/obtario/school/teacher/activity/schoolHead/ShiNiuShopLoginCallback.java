@@ -8,10 +8,10 @@ import com.youzan.androidsdk.YouzanToken;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ShiNiuShop$3$1 implements YZCallback {
+class ShiNiuShopLoginCallback implements YZCallback {
     final ShiNiuShop$3 authEvent;
 
-    ShiNiuShop$3$1(ShiNiuShop$3 event) {
+    ShiNiuShopLoginCallback(ShiNiuShop$3 event) {
         this.authEvent = event;
     }
 
