@@ -28,7 +28,7 @@ public class ShiNiuShop extends BaseActivity {
         setContentView(R.layout.activity_shi_niu_shop);
         ButterKnife.bind(this);
         toolbar.setNavigationOnClickListener(new ShiNiuShopBackListener(this));
-        youzanview.subscribe(new ShiNiuShop$2(this));
+        youzanview.subscribe(new ShiNiuShopStateEvent(this));
         youzanview.subscribe(new ShiNiuShop$3(this));
         youzanview.setWebChromeClient(new ShiNiuShop$4(this));
         youzanview.loadUrl(getIntent().getStringExtra("SHOP_URL"));

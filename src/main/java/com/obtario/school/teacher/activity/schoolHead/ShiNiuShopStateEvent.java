@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.youzan.androidsdk.event.AbsStateEvent;
 
-class ShiNiuShop$2 extends AbsStateEvent {
+class ShiNiuShopStateEvent extends AbsStateEvent {
     final ShiNiuShop activity;
 
-    ShiNiuShop$2(ShiNiuShop shop) {
+    ShiNiuShopStateEvent(ShiNiuShop shop) {
         this.activity = shop;
     }
 
