@@ -29,7 +29,7 @@ public class ShiNiuShop extends BaseActivity {
         ButterKnife.bind(this);
         toolbar.setNavigationOnClickListener(new ShiNiuShopBackListener(this));
         youzanview.subscribe(new ShiNiuShopStateEvent(this));
-        youzanview.subscribe(new ShiNiuShop$3(this));
+        youzanview.subscribe(new ShiNiuShopAuthEvent(this));
         youzanview.setWebChromeClient(new ShiNiuShop$4(this));
         youzanview.loadUrl(getIntent().getStringExtra("SHOP_URL"));
     }

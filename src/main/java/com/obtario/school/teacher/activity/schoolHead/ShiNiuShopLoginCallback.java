@@ -9,9 +9,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 class ShiNiuShopLoginCallback implements YZCallback {
-    final ShiNiuShop$3 authEvent;
+    final ShiNiuShopAuthEvent authEvent;
 
-    ShiNiuShopLoginCallback(ShiNiuShop$3 event) {
+    ShiNiuShopLoginCallback(ShiNiuShopAuthEvent event) {
         this.authEvent = event;
     }
 

@@ -137,7 +137,7 @@ public class SchoolPagesTest {
         assertEquals("https://shop.youzan.com/v2/home", shadowOf(shop.youzanview).getLastLoadedUrl());
         // Made before the login's HTTP thread asks for it, so that both threads share one store.
         CookieManager cookies = CookieManager.getInstance();
-        new ShiNiuShop$3(shop).call(shop, true);
+        new ShiNiuShopAuthEvent(shop).call(shop, true);
         for (int i = 0; i < 100 && cookies.getCookie("https://youzan.com") == null; i++) {
             Thread.sleep(50);
         }

@@ -6,10 +6,10 @@ import com.obtario.school.teacher.module.ContactModule;
 import com.obtario.school.teacher.utils.PrefUtils;
 import com.youzan.androidsdk.event.AbsAuthEvent;
 
-class ShiNiuShop$3 extends AbsAuthEvent {
+class ShiNiuShopAuthEvent extends AbsAuthEvent {
     final ShiNiuShop activity;
 
-    ShiNiuShop$3(ShiNiuShop shop) {
+    ShiNiuShopAuthEvent(ShiNiuShop shop) {
         this.activity = shop;
     }
 
