@@ -30,7 +30,7 @@ public class ShiNiuShop extends BaseActivity {
         toolbar.setNavigationOnClickListener(new ShiNiuShopBackListener(this));
         youzanview.subscribe(new ShiNiuShopStateEvent(this));
         youzanview.subscribe(new ShiNiuShopAuthEvent(this));
-        youzanview.setWebChromeClient(new ShiNiuShop$4(this));
+        youzanview.setWebChromeClient(new ShiNiuShopChromeClient(this));
         youzanview.loadUrl(getIntent().getStringExtra("SHOP_URL"));
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-class ShiNiuShop$4 extends WebChromeClient {
+class ShiNiuShopChromeClient extends WebChromeClient {
     final ShiNiuShop activity;
 
-    ShiNiuShop$4(ShiNiuShop shop) {
+    ShiNiuShopChromeClient(ShiNiuShop shop) {
         this.activity = shop;
     }
 
