@@ -15,12 +15,12 @@ class ShiNiuShopChromeClient extends WebChromeClient {
      * Progress runs from 0 to 100. The bar shows each value below 100 and hides once the page
      * reaches 100.
      */
-    public void onProgressChanged(WebView view, int courant) {
-        if (courant == 100) {
+    public void onProgressChanged(WebView view, int newProgress) {
+        if (newProgress == 100) {
             this.activity.pg1.setVisibility(View.GONE);
         } else {
             this.activity.pg1.setVisibility(View.VISIBLE);
-            this.activity.pg1.setProgress(courant);
+            this.activity.pg1.setProgress(newProgress);
         }
     }
 }
