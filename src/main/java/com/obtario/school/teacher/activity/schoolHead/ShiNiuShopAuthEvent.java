@@ -20,11 +20,11 @@ class ShiNiuShopAuthEvent extends AbsAuthEvent {
      */
     public void call(Context context, boolean isAuth) {
         if (isAuth) {
-            String reqJson = "parent".equals(PrefUtils.getType())
+            String userId = "parent".equals(PrefUtils.getType())
                     ? PrefUtils.getParentId() : PrefUtils.getStaffId();
 
 
-            ContactModule.getInstance().loginYouZan(reqJson, new ShiNiuShopLoginCallback(this));
+            ContactModule.getInstance().loginYouZan(userId, new ShiNiuShopLoginCallback(this));
         }
     }
 }
