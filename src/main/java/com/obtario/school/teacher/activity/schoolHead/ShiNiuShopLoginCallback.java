@@ -23,10 +23,10 @@ class ShiNiuShopLoginCallback implements YZCallback {
         // A null reply skips the sync. A missing key throws JSONException, which is printed, and
         // then no token is synced.
         if (json != null) try {
-            JSONObject jsonObj = NBSJSONObjectInstrumentation.init(json).getJSONObject("data");
-            String cookieValue = jsonObj.getString("cookie_value");
-            String cookieKey = jsonObj.getString("cookie_key");
-            String accessToken = jsonObj.getString("access_token");
+            JSONObject data = NBSJSONObjectInstrumentation.init(json).getJSONObject("data");
+            String cookieValue = data.getString("cookie_value");
+            String cookieKey = data.getString("cookie_key");
+            String accessToken = data.getString("access_token");
 
             YouzanToken youzanToken = new YouzanToken();
             youzanToken.setAccessToken(accessToken);
