@@ -104,7 +104,7 @@ public class StartApp {
                 list.performItemClick(list.getAdapter().getView(position, null, list), position,
                         list.getAdapter().getItemId(position));
                 break;
-            case "nav": byDescription(top.getWindow().getDecorView()).performClick(); break;
+            case "nav": navigationButton(top.getWindow().getDecorView()).performClick(); break;
             case "back": top.onBackPressed(); break;
             case "push":
                 top.sendBroadcast(new Intent("io.yunba.android.MESSAGE_RECEIVED_ACTION")
@@ -199,15 +199,15 @@ public class StartApp {
         }
     }
 
-    /** The toolbar's navigation button is the view described as "Navigate up" or an unlabelled ImageButton. */
-    private View byDescription(View view) {
+    /** The toolbar's navigation button: a shown ImageButton in a Toolbar without a content description. */
+    private View navigationButton(View view) {
         if (view instanceof android.widget.ImageButton && view.isShown() && view.getParent() instanceof android.support.v7.widget.Toolbar
                 && view.getContentDescription() == null) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = byDescription(((ViewGroup) view).getChildAt(i));
+                View found = navigationButton(((ViewGroup) view).getChildAt(i));
                 if (found != null) return found;
             }
         }
