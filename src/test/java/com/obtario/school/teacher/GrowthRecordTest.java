@@ -57,23 +57,23 @@ import static org.robolectric.Shadows.shadowOf;
 /** The 萌萌圈 feed, posts, messages, school news and the pickers against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class GrowthRecordTest {
-    private SchoolServer s;
+    private SchoolServer server;
 
     @Before
     public void setUp() {
-        s = SchoolServer.start(0);
-        System.setProperty("school.server", "http://127.0.0.1:" + s.getPort());
+        server = SchoolServer.start(0);
+        System.setProperty("school.server", "http://127.0.0.1:" + server.getPort());
     }
 
     @After
     public void tearDown() {
-        s.stop();
+        server.stop();
     }
 
     @Test
     public void schoolFeedPagesPraisesCommentsAndPlays() throws Exception {
         for (int i = 0; i < 11; i++) {
-            s.data("growth_records").add(obj("id", String.valueOf(500 + i), "uid", "1003", "school_id", "3", "class_id", "6",
+            server.data("growth_records").add(obj("id", String.valueOf(500 + i), "uid", "1003", "school_id", "3", "class_id", "6",
                     "scope", "school", "content", "记录" + i, "pictures", new JsonArray(), "create_time", String.valueOf(1500000000 + i)));
         }
         Activity main = main();
@@ -84,7 +84,7 @@ public class GrowthRecordTest {
 
         JGrowthRecord.DataBean record = (JGrowthRecord.DataBean) list.getAdapter().getItem(1);
         click(row(list, 1).findViewById(R.id.tv_gr_praise));
-        until(() -> record.attributes.is_praise && s.where("growth_praises", "record_id", "102").size() == 1);
+        until(() -> record.attributes.is_praise && server.where("growth_praises", "record_id", "102").size() == 1);
         assertEquals("已赞 1", text(row(list, 1).findViewById(R.id.tv_gr_praise)));
         Parcel parcel = Parcel.obtain();
         parcel.writeParcelable(record, 0);
@@ -92,7 +92,7 @@ public class GrowthRecordTest {
         JGrowthRecord.DataBean copy = parcel.readParcelable(JGrowthRecord.DataBean.class.getClassLoader());
         assertEquals("王芳老师", copy.attributes.mPraiseList.get(0).nickname);
         click(row(list, 1).findViewById(R.id.tv_gr_praise));
-        until(() -> !record.attributes.is_praise && s.where("growth_praises", "record_id", "102").isEmpty());
+        until(() -> !record.attributes.is_praise && server.where("growth_praises", "record_id", "102").isEmpty());
 
         click(row(list, 1).findViewById(R.id.tv_gr_comment));
         View group = main.findViewById(R.id.ll_school_comment_group);
@@ -105,7 +105,7 @@ public class GrowthRecordTest {
         assertEquals("王芳老师：真好", ((TextView) comments.getChildAt(2)).getText().toString());
         click(comments.getChildAt(0));
         comment(main, "收到");
-        until(() -> s.where("growth_replies", "comment_id", "201").size() == 2 && group.getVisibility() == View.GONE);
+        until(() -> server.where("growth_replies", "comment_id", "201").size() == 2 && group.getVisibility() == View.GONE);
 
         click(row(list, 0).findViewById(R.id.fl_gr_video));
         Activity player = open(shadowOf(main).getNextStartedActivity());
@@ -137,7 +137,7 @@ public class GrowthRecordTest {
         publish(post, "新照片");
         assertEquals("self", str(last(), "scope"));
         assertTrue(last().getAsJsonArray("pictures").get(0).getAsString().contains("/files/"));
-        until(() -> "15".equals(str(s.find("users", "1001"), "credit")));
+        until(() -> "15".equals(str(server.find("users", "1001"), "credit")));
 
         shadowOf(main).receiveResult(request, shadowOf(post).getResultCode(), null);
         until(() -> list.getAdapter().getCount() == 4);
@@ -176,7 +176,7 @@ public class GrowthRecordTest {
         ListView one = detail.findViewById(R.id.swipe_target);
         until(() -> one.getAdapter().getCount() == 1);
         comment(detail, "谢谢");
-        until(() -> s.where("growth_comments", "record_id", "102").size() == 2);
+        until(() -> server.where("growth_comments", "record_id", "102").size() == 2);
 
         login("13700000000", "1003");
         View none = Robolectric.buildActivity(MMQMessageActivity.class).setup().get().findViewById(R.id.rl_no_message_mmquan_find);
@@ -246,7 +246,7 @@ public class GrowthRecordTest {
     /** Logs in with the code the server sent, as the login screen does. */
     private void login(String phone, String uid) throws Exception {
         call(cb -> LoginModule.getInstance().requestForVerify(phone, cb));
-        JUserBean user = (JUserBean) call(cb -> LoginModule.getInstance().loginByPhone(phone, s.lastCode(phone), cb));
+        JUserBean user = (JUserBean) call(cb -> LoginModule.getInstance().loginByPhone(phone, server.lastCode(phone), cb));
         PrefUtils.setToken(user.data.id);
         PrefUtils.setUid(uid);
         PrefUtils.setType(PrefUtils.TYPE_STAFF);
@@ -313,7 +313,7 @@ public class GrowthRecordTest {
     }
 
     private JsonObject last() {
-        JsonArray records = s.data("growth_records");
+        JsonArray records = server.data("growth_records");
         return records.get(records.size() - 1).getAsJsonObject();
     }
 }

@@ -52,24 +52,24 @@ public class FamilyScreensTest {
     // token and documents, stored as the login does
     private void login(String phone) throws Exception {
         System.setProperty("school.server", "http://127.0.0.1:" + server.getPort());
-        LoginModule m = LoginModule.getInstance();
-        call(cb -> m.requestForVerify(phone, cb));
-        JUserBean user = call(cb -> m.loginByPhone(phone, server.lastCode(phone), cb));
+        LoginModule module = LoginModule.getInstance();
+        call(cb -> module.requestForVerify(phone, cb));
+        JUserBean user = call(cb -> module.loginByPhone(phone, server.lastCode(phone), cb));
         PrefUtils.setToken(user.data.id);
         JUserBean.IncludedBean.AttributesBean who = user.included.get(0).attributes;
         String uid = String.valueOf(who.uid);
         if (who.staff == 1) {
-            JStaffBean staff = call(cb -> m.getStaffData(uid, cb));
+            JStaffBean staff = call(cb -> module.getStaffData(uid, cb));
             DbUtil.insertStaffInfo(staff);
             for (JStaffBean.DataBean.RelationshipsBean.ClassesBean c : staff.data.relationships.classes) {
-                DbUtil.insertClazzInfo(call(cb -> m.getClazzData(c.id, cb)));
+                DbUtil.insertClazzInfo(call(cb -> module.getClazzData(c.id, cb)));
             }
-            DbUtil.insertSchoolInfo(call(cb -> m.getSchoolData("3", cb)), DbUtil.OWNER_STAFF);
+            DbUtil.insertSchoolInfo(call(cb -> module.getSchoolData("3", cb)), DbUtil.OWNER_STAFF);
         }
         if (who.parent == 1) {
-            DbUtil.insertParentInfo(call(cb -> m.getParentData(uid, cb)));
+            DbUtil.insertParentInfo(call(cb -> module.getParentData(uid, cb)));
             for (KinShip k : DbUtil.getKinShip()) {
-                DbUtil.insertStudentInfo(call(cb -> m.getStudentData(k.getStudentId(), cb)));
+                DbUtil.insertStudentInfo(call(cb -> module.getStudentData(k.getStudentId(), cb)));
             }
         }
         PrefUtils.setType(who.parent == 1 ? PrefUtils.TYPE_PARENT : PrefUtils.TYPE_STAFF);
