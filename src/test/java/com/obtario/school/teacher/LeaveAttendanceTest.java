@@ -274,9 +274,8 @@ public class LeaveAttendanceTest {
         click(time.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
-    @SuppressWarnings("unchecked")
     private static <T extends View> T v(Activity activity, int id) {
-        return (T) activity.findViewById(id);
+        return activity.findViewById(id);
     }
 
     private static String text(Activity activity, int id) {

@@ -154,7 +154,7 @@ public class MainScreenTest {
         WXAPIFactory.lastReq = null;
         click(find.ibShare);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ViewGroup list = (ViewGroup) dialog.findViewById(R.id.hlv_dialog);
+        ViewGroup list = dialog.findViewById(R.id.hlv_dialog);
         click(((ViewGroup) ((ViewGroup) list.getChildAt(0)).getChildAt(0)).getChildAt(item));
         assertFalse(dialog.isShowing());
         return (SendMessageToWX.Req) WXAPIFactory.lastReq;

@@ -56,7 +56,7 @@ public class SchoolPagesTest {
         Class<?>[] pages = {MailboxActivity.class, ScheduleActivity.class, SchoolActivitiesActivity.class,
                 SchoolBusActivity.class, SchoolOaActivity.class, TuitionFeeActivity.class};
         for (int i = 0; i < pages.length; i++) {
-            H5PageActivity page = (H5PageActivity) open(pages[i].asSubclass(H5PageActivity.class), null);
+            H5PageActivity page = open(pages[i].asSubclass(H5PageActivity.class), null);
             assertEquals(urls[i], shadowOf(page.webView).getLastLoadedUrl());
         }
         MailboxActivity mailbox = open(MailboxActivity.class, null);
@@ -108,12 +108,12 @@ public class SchoolPagesTest {
         Intent lecheng = shadowOf(main).getNextStartedActivity();
         assertEquals("DEV1", lecheng.getStringExtra("deviceId"));
 
-        org.robolectric.android.controller.ActivityController<PlayLechengVideoActivity> camera2 =
+        org.robolectric.android.controller.ActivityController<PlayLechengVideoActivity> lechengPlayer =
                 Robolectric.buildActivity(PlayLechengVideoActivity.class, lecheng).setup();
-        camera2.get().playWindow.stop();
-        camera2.get().findViewById(R.id.btn_play).performClick();
-        assertTrue(camera2.get().playWindow.isPlaying());
-        camera2.destroy();
+        lechengPlayer.get().playWindow.stop();
+        lechengPlayer.get().findViewById(R.id.btn_play).performClick();
+        assertTrue(lechengPlayer.get().playWindow.isPlaying());
+        lechengPlayer.destroy();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(FindFragment.isvideodestory);
     }
