@@ -155,11 +155,7 @@ public abstract class e {
         try {
             JSONObject jsonObject = new JSONObject();
             b(jsonObject);
-            if (!(jsonObject instanceof JSONObject)) {
-                jsonString = jsonObject.toString();
-            } else {
-                jsonString = NBSJSONObjectInstrumentation.toString((JSONObject) jsonObject);
-            }
+            jsonString = NBSJSONObjectInstrumentation.toString(jsonObject);
         } catch (Throwable throwable) {
         }
         return jsonString;
