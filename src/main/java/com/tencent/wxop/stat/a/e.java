@@ -84,47 +84,47 @@ public abstract class e {
 
     public abstract f a();
 
-    public abstract boolean a(JSONObject jSONObject) throws JSONException;
+    public abstract boolean a(JSONObject json) throws JSONException;
 
     /**
      * Any Throwable, including one from the subclass's a(JSONObject), makes this return false.
-     * Keys already written stay in jSONObject.
+     * Keys already written stay in json.
      */
-    public boolean b(JSONObject jSONObject) {
+    public boolean b(JSONObject json) {
         boolean result = false;
         try {
 
-            q.a(jSONObject, "ky", b);
-            jSONObject.put("et", a().a());
+            q.a(json, "ky", b);
+            json.put("et", a().a());
             if (e != null) {
-                jSONObject.put("ui", e.b());
-                q.a(jSONObject, "mc", e.c());
+                json.put("ui", e.b());
+                q.a(json, "mc", e.c());
                 int tp = e.d();
-                jSONObject.put("ut", tp);
+                json.put("ut", tp);
                 // "ia" is added only when "ut" is 0 and k.w(l) returns 1.
                 if (tp == 0 && com.tencent.wxop.stat.common.k.w(l) == 1) {
-                    jSONObject.put("ia", 1);
+                    json.put("ia", 1);
                 }
             }
-            q.a(jSONObject, "cui", g);
+            q.a(json, "cui", g);
             // SESSION_ENV records leave out "av" and "ch".
             if (a() != f.SESSION_ENV) {
-                q.a(jSONObject, "av", i);
-                q.a(jSONObject, "ch", h_2);
+                q.a(json, "av", i);
+                q.a(json, "ch", h_2);
             }
 
             if (k_2) {
-                jSONObject.put("impt", 1);
+                json.put("impt", 1);
             }
 
-            q.a(jSONObject, "mid", j);
+            q.a(json, "mid", j);
 
-            jSONObject.put("idx", f_3);
-            jSONObject.put("si", d);
-            jSONObject.put("ts", c);
-            jSONObject.put("dts", com.tencent.wxop.stat.common.k.a(l, false));
+            json.put("idx", f_3);
+            json.put("si", d);
+            json.put("ts", c);
+            json.put("dts", com.tencent.wxop.stat.common.k.a(l, false));
 
-            result = a(jSONObject);
+            result = a(json);
         } catch (Throwable throwable) {
         }
         return result;
