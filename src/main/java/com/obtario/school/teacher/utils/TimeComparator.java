@@ -6,11 +6,10 @@ import java.util.Comparator;
 
 public class TimeComparator implements Comparator {
     public int compare(Object arg0, Object arg1) {
-        Message user0=(Message)arg0;
-        Message user1=(Message)arg1;
+        Message message0=(Message)arg0;
+        Message message1=(Message)arg1;
         // Reversed operands sort newest first. Both messages need a non-null create time.
-        int flag=user1.getCreate_time().compareTo(user0.getCreate_time());
-        return flag;
+        return message1.getCreate_time().compareTo(message0.getCreate_time());
     }
 
 }
