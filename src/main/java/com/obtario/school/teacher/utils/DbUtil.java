@@ -412,10 +412,8 @@ public class DbUtil {
 
         ContactListDao contactListDao = daoSession.getContactListDao();
 
-        List<ContactList> list = contactListDao.queryBuilder().
+        return contactListDao.queryBuilder().
                 where(ContactListDao.Properties.Phone.eq(phone)).list();
-
-        return list;
     }
 
     @Nullable
@@ -784,12 +782,10 @@ public class DbUtil {
             if (character.getStudentId().equals(studentId)) {
                 String toStringCharacter = character.getCharacter();
                 String[] toCharacter = toStringCharacter.split("#");
-                List<String> characterList = Arrays.asList(toCharacter);
-                return characterList;
+                return Arrays.asList(toCharacter);
             }
         }
-        List<String> characterList = new ArrayList<>();
-        return characterList;
+        return new ArrayList<>();
     }
 
     //获取老师班级列表
