@@ -792,12 +792,12 @@ public class DbUtil {
     public static synchronized List<ClazzInfo> getClassIdList() {
         LogUtils.i("[DbUtil] getClassIdList");
         List<ClazzInfo> clazz = new ArrayList<>();
-        if (PrefUtils.getType().equals("parent")) {
+        if (PrefUtils.getType().equals(PrefUtils.TYPE_PARENT)) {
             for (ClazzInfo clazzInfo : getClazz()) {
                 if (clazzInfo.getOwner().equals(DbUtil.OWNER_STAFF))
                     clazz.add(clazzInfo);
             }
-        } else if (PrefUtils.getType().equals("staff")) {
+        } else if (PrefUtils.getType().equals(PrefUtils.TYPE_STAFF)) {
             for (ClazzInfo clazzInfo : getClazz()) {
                 if (clazzInfo.getOwner().equals(DbUtil.OWNER_STAFF))
                     clazz.add(clazzInfo);

@@ -201,7 +201,7 @@ public class PrefUtils {
         } else if (type.equals(TYPE_STAFF)) {
             List<SchoolInfo> schoolList = DbUtil.getUserDaoSession()
                     .getSchoolInfoDao().queryBuilder()
-                    .where(SchoolInfoDao.Properties.Owner.eq("owner_staff"))
+                    .where(SchoolInfoDao.Properties.Owner.eq(DbUtil.OWNER_STAFF))
                     .list();
             if (schoolList != null && schoolList.size() > 0) {
                 setSchoolId(schoolList.get(0).getSchoolId());
@@ -210,7 +210,7 @@ public class PrefUtils {
             // school was found.
             if (!getSchoolId().equals("")) {
                 List<ClazzInfo> clazzList = DbUtil.getUserDaoSession().getClazzInfoDao()
-                        .queryBuilder().where(ClazzInfoDao.Properties.Owner.eq("owner_staff")).list();
+                        .queryBuilder().where(ClazzInfoDao.Properties.Owner.eq(DbUtil.OWNER_STAFF)).list();
                 if (clazzList != null && clazzList.size() > 0) {
                     setCurClazzId(clazzList.get(0).getClazzId());
                 }
