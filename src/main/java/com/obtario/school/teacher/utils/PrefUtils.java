@@ -448,10 +448,10 @@ public class PrefUtils {
      */
     public static final String MyApplicationCreateTime = "MY_APPLICATION_CREATE_TIME";
 
-    public static void setMyApplicationCreateTime(int on) {
+    public static void setMyApplicationCreateTime(int count) {
         // commit writes synchronously, so the count is on disk before this returns; the other
         // setters use apply.
-        sp.edit().putInt(MyApplicationCreateTime, on).commit();
+        sp.edit().putInt(MyApplicationCreateTime, count).commit();
     }
 
 
