@@ -42,7 +42,7 @@ public class TimeFormatUtil {
         // "刚刚".
         long t = System.currentTimeMillis() - timestamp;
 
-        long mill = (long) Math.ceil(t / 1000);// 秒前
+        long second = (long) Math.ceil(t / 1000);// 秒前
 
         // For t = 90000 ms, minute = ceil(1.5) = 2 while hour and day are 1, giving "2分钟前".
         long minute = (long) Math.ceil(t / 60 / 1000f);// 分钟前
@@ -72,11 +72,11 @@ public class TimeFormatUtil {
             } else {
                 sb.append(minute + "分钟");
             }
-        } else if (mill - 1 > 0) {
-            if (mill == 60) {
+        } else if (second - 1 > 0) {
+            if (second == 60) {
                 sb.append("1分钟");
             } else {
-                sb.append(mill + "秒");
+                sb.append(second + "秒");
             }
         } else {
             sb.append("刚刚");
