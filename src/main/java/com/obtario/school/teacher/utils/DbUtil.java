@@ -412,10 +412,8 @@ public class DbUtil {
 
         ContactListDao contactListDao = daoSession.getContactListDao();
 
-        List<ContactList> list = contactListDao.queryBuilder().
+        return contactListDao.queryBuilder().
                 where(ContactListDao.Properties.Phone.eq(phone)).list();
-
-        return list;
     }
 
     @Nullable
@@ -784,24 +782,22 @@ public class DbUtil {
             if (character.getStudentId().equals(studentId)) {
                 String toStringCharacter = character.getCharacter();
                 String[] toCharacter = toStringCharacter.split("#");
-                List<String> characterList = Arrays.asList(toCharacter);
-                return characterList;
+                return Arrays.asList(toCharacter);
             }
         }
-        List<String> characterList = new ArrayList<>();
-        return characterList;
+        return new ArrayList<>();
     }
 
     //获取老师班级列表
     public static synchronized List<ClazzInfo> getClassIdList() {
         LogUtils.i("[DbUtil] getClassIdList");
         List<ClazzInfo> clazz = new ArrayList<>();
-        if (PrefUtils.getType().equals("parent")) {
+        if (PrefUtils.getType().equals(PrefUtils.TYPE_PARENT)) {
             for (ClazzInfo clazzInfo : getClazz()) {
                 if (clazzInfo.getOwner().equals(DbUtil.OWNER_STAFF))
                     clazz.add(clazzInfo);
             }
-        } else if (PrefUtils.getType().equals("staff")) {
+        } else if (PrefUtils.getType().equals(PrefUtils.TYPE_STAFF)) {
             for (ClazzInfo clazzInfo : getClazz()) {
                 if (clazzInfo.getOwner().equals(DbUtil.OWNER_STAFF))
                     clazz.add(clazzInfo);
