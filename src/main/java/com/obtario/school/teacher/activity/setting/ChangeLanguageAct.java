@@ -30,7 +30,7 @@ public class ChangeLanguageAct extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_language_act);
         ButterKnife.bind(this);
-        ctbToolbar.setNavigationOnClickListener(new ChangeLanguageAct$1(this));
+        ctbToolbar.setNavigationOnClickListener(new ChangeLanguageActFinishListener(this));
         ctbToolbar.setCustomTitle("语言");
         mark();
     }

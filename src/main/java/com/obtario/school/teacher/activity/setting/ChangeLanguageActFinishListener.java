@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
-class ChangeLanguageAct$1 implements View.OnClickListener {
+class ChangeLanguageActFinishListener implements View.OnClickListener {
     final ChangeLanguageAct activity;
 
-    ChangeLanguageAct$1(ChangeLanguageAct languageAct) {
+    ChangeLanguageActFinishListener(ChangeLanguageAct languageAct) {
         this.activity = languageAct;
     }
 
