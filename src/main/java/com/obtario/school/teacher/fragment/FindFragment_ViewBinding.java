@@ -29,7 +29,7 @@ public class FindFragment_ViewBinding<T extends FindFragment> implements Unbinde
     View view;
     target.ctbToolbar = finder.findRequiredViewAsType(source, R.id.ctb_toolbar, "field 'ctbToolbar'", CustomToolbar.class);
     target.pg1 = finder.findRequiredViewAsType(source, R.id.progressBar1, "field 'pg1'", ProgressBar.class);
-    target.jsContainer = finder.findRequiredViewAsType(source, R.id.js_contaner_find, "field 'f'", FrameLayout.class);
+    target.jsContainer = finder.findRequiredViewAsType(source, R.id.js_contaner_find, "field 'jsContainer'", FrameLayout.class);
     view = finder.findRequiredView(source, R.id.ib_close, "field 'tv_close' and method 'post'");
     target.tv_close = finder.castView(view, R.id.ib_close, "field 'tv_close'", ImageButton.class);
     closeView = view;
