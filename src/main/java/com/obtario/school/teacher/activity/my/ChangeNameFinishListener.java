@@ -15,8 +15,8 @@ class ChangeNameFinishListener implements View.OnClickListener {
     this.changeName = changeName;
   }
 
-  @Override public void onClick(View p0) {
-    NBSEventTraceEngine.onClickEventEnter(p0, this);
+  @Override public void onClick(View view) {
+    NBSEventTraceEngine.onClickEventEnter(view, this);
     changeName.finish();
     NBSEventTraceEngine.onClickEventExit();
   }

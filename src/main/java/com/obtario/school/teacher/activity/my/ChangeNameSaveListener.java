@@ -14,8 +14,8 @@ class ChangeNameSaveListener implements View.OnClickListener {
   /**
    * Save runs between the trace enter and exit calls, so the traced click covers it.
    */
-  @Override public void onClick(View p0) {
-    NBSEventTraceEngine.onClickEventEnter(p0, this);
+  @Override public void onClick(View view) {
+    NBSEventTraceEngine.onClickEventEnter(view, this);
     changeName.saveInfo();
     NBSEventTraceEngine.onClickEventExit();
   }
