@@ -40,7 +40,7 @@ public class ClassCardDetailActivity extends BaseActivity {
         setContentView(R.layout.activity_class_card_detail);
         ButterKnife.bind(this);
         studentId = getIntent().getStringExtra("studentId");
-        ctbToolbar.setRightAction("添加", new ClassCardDetailActivity$1(this));
+        ctbToolbar.setRightAction("添加", new ClassCardDetailActivityAddListener(this));
         ctbToolbar.setCustomTitle("学生卡片");
         closeOnNavigation(ctbToolbar);
         lvCardManageContainer.setAdapter(adapter = new CardManageAdapter());

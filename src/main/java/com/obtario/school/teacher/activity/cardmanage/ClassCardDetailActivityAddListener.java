@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
-class ClassCardDetailActivity$1 implements View.OnClickListener {
+class ClassCardDetailActivityAddListener implements View.OnClickListener {
   final ClassCardDetailActivity activity;
 
-  ClassCardDetailActivity$1(ClassCardDetailActivity classCardDetailActivity) {
+  ClassCardDetailActivityAddListener(ClassCardDetailActivity classCardDetailActivity) {
     this.activity = classCardDetailActivity;
   }
 
