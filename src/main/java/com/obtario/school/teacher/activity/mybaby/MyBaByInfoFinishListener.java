@@ -14,8 +14,8 @@ class MyBaByInfoFinishListener implements View.OnClickListener {
     this.myBaByInfo = myBaByInfo;
   }
 
-  @Override public void onClick(View p0) {
-    NBSEventTraceEngine.onClickEventEnter(p0, this);
+  @Override public void onClick(View view) {
+    NBSEventTraceEngine.onClickEventEnter(view, this);
     myBaByInfo.finish();
     NBSEventTraceEngine.onClickEventExit();
   }
