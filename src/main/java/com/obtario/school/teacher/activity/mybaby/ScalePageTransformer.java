@@ -33,7 +33,7 @@ public class ScalePageTransformer implements ViewPager.PageTransformer {
 
         // Alpha uses the same value, so side pages are also half transparent.
         page.setAlpha(scaleValue);
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             page.getParent().requestLayout();
         }
     }
