@@ -102,11 +102,11 @@ public class PushReceiver extends BroadcastReceiver {
                         String work_id = leaveResult.getResult().attributes.leave_record_id;
                         user_type = leaveResult.getResult().attributes.resource_type;
                         //按资源类型和当前身份确定消息归属
-                        if (user_type.equals("staff_my") || (user_type.equals("staff_student") && PrefUtils.getAuthority().equals("teacher"))) {
+                        if (user_type.equals("staff_my") || (user_type.equals("staff_student") && PrefUtils.getAuthority().equals(PrefUtils.AUTHORITY_TEACHER))) {
                             user_id = "teacher";
                             user_type = "teacher";
 
-                        } else if (user_type.equals("principal_staff") || (user_type.equals("staff_student") && PrefUtils.getAuthority().equals("principal"))) {
+                        } else if (user_type.equals("principal_staff") || (user_type.equals("staff_student") && PrefUtils.getAuthority().equals(PrefUtils.AUTHORITY_PRINCIPAL))) {
                             user_id = "principal";
                             user_type = "principal";
                         } else if (user_type.equals("parent")) {

@@ -20,7 +20,7 @@ class ShiNiuShopAuthEvent extends AbsAuthEvent {
      */
     public void call(Context context, boolean isAuth) {
         if (isAuth) {
-            String userId = "parent".equals(PrefUtils.getType())
+            String userId = PrefUtils.TYPE_PARENT.equals(PrefUtils.getType())
                     ? PrefUtils.getParentId() : PrefUtils.getStaffId();
 
 
